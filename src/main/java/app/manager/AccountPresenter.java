@@ -1,0 +1,131 @@
+package app.manager;
+
+import cm.lib.core.im.CMObserver;
+
+import com.evvetec.bratenix.bean.AccountMenu;
+import com.evvetec.bratenix.bean.AccountMenuBean;
+import com.evvetec.bratenix.bean.AccountYearMenu;
+import com.evvetec.bratenix.bean.AccountYearMenuBean;
+import com.evvetec.bratenix.db.MyDatabase;
+import com.tencent.mmkv.MMKV;
+
+import app.db.AccountDao;
+import app.bratenix.base.util.KeyUtil;
+
+import java.util.List;
+
+import l.q_2;
+import l.z.b.a;
+import l.z.c.r;
+
+/**
+ * Every load method still posts its callback when the database or DAO is missing, with null data,
+ * 0 or "0" in place of a result.
+ */
+public final class AccountPresenter extends CMObserver<AccountView> implements AccountService {
+
+    /**
+     * Read once when the presenter is built, so ServiceFactory's application must already be set
+     * at that point.
+     */
+    public final MyDatabase database = MyDatabase.Companion.get(ServiceFactory.Companion.getInstance().getApplication());
+    @Override
+    public void loadYearMenu() {
+        AccountDao accountDao = database != null ? database.getAccountDao() : null;
+        // With no DAO, AccountYearMenu is built from a null list.
+        List<AccountYearMenuBean> accountYearMenuBeanList = accountDao != null ? accountDao.getMonthlySummaries() : null;
+        AccountYearMenu cookBookMenu = new AccountYearMenu(accountYearMenuBeanList);
+        postNotifyListener(accountView -> accountView.onYearMenu(cookBookMenu));
+    }
+
+    @Override
+    public void saveAmount(double money, a<q_2> block) {
+        r.e(block,"block");
+
+        // The amount is stored under a key derived from the current time
+        MMKV defaultMMKV = MMKV.defaultMMKV();
+        // When defaultMMKV() returns null nothing is stored, yet block below still runs.
+        if (defaultMMKV != null) {
+            defaultMMKV.encode(KeyUtil.getKey(String.valueOf(System.currentTimeMillis())),money);
+        }
+        block.invoke();
+    }
+
+    @Override
+    public void loadAmount() {
+        MMKV defaultMMKV = MMKV.defaultMMKV();
+        // Yields 0 when MMKV is unavailable or the key holds no value.
+        double amount = defaultMMKV != null ?  defaultMMKV.decodeDouble(KeyUtil.getKey(String.valueOf(System.currentTimeMillis())),0d) : 0d;
+
+        postNotifyListener(accountView -> accountView.onAmount(amount));
+
+    }
+
+    @Override
+    public void loadTotalMoney() {
+        String sumAmount =  "0";
+        AccountDao accountDao = database != null ? database.getAccountDao() : null;
+        if (accountDao != null){
+            sumAmount = accountDao.sumMoneyByMonth(System.currentTimeMillis());
+        }
+        // Copied into a final local because the lambda needs an effectively final value; a null
+        // sum from the DAO becomes "0".
+        final String money = sumAmount != null ? sumAmount : "0";
+
+        postNotifyListener(accountObserver -> accountObserver.onTotalMoney(money));
+    }
+
+    @Override
+    public void loadBalance() {
+        String sumAmount ="0";
+        AccountDao accountDao = database != null ? database.getAccountDao() : null;
+        if (accountDao != null){
+           sumAmount =  accountDao.sumYesterdayMoney();
+        }
+        // Same fallback as loadTotalMoney: a missing DAO or a null sum gives "0".
+        final String money = sumAmount != null ? sumAmount : "0";
+
+        postNotifyListener(accountObserver -> accountObserver.onBalance(money));
+    }
+
+    @Override
+    public void insertAccount(AccountMenuBean accountMenuBean) {
+        r.e(accountMenuBean,"accountMenuBean");
+
+        // With no database or DAO the bean is dropped and no listener is told.
+        if (database != null) {
+            AccountDao accountDao = database.getAccountDao();
+            if (accountDao != null) {
+                accountDao.insert(accountMenuBean);
+            }
+        }
+    }
+
+    @Override
+    public void loadAccountMenu() {
+        List<AccountMenuBean> accountMenuBeans = null;
+        if (database != null) {
+            AccountDao accountDao = database.getAccountDao();
+            if (accountDao != null) {
+                accountMenuBeans = accountDao.getAccountsByMonth(System.currentTimeMillis());
+            }
+        }
+        // AccountMenu receives null when the DAO is unavailable.
+        AccountMenu cookBookMenu = new AccountMenu(accountMenuBeans);
+        postNotifyListener(accountView -> accountView.onAccountMenu(cookBookMenu));
+    }
+
+    @Override
+    public void loadAccountMenuByType(int type) {
+        List<AccountMenuBean> accountMenuBeans = null;
+        if (database != null) {
+            AccountDao accountDao = database.getAccountDao();
+            if (accountDao != null) {
+                accountMenuBeans = accountDao.getAccountsByPidAndMonth(type,System.currentTimeMillis());
+            }
+        }
+        AccountMenu cookBookMenu = new AccountMenu(accountMenuBeans);
+        postNotifyListener(accountView -> accountView.onAccountMenu(cookBookMenu));
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.evvetec.bratenix.db;
+
+import android.content.Context;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import app.db.AccountDao;
+import app.db.FoodCategoryDao;
+import app.db.FoodDetailsDao;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public abstract class MyDatabase extends RoomDatabase {
+    public static MyDatabase instance;
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+
+        /**
+         * Synchronized so that concurrent first callers build only one database. The application
+         * context is used so the singleton never holds on to an activity.
+         */
+        public final synchronized MyDatabase getInstance(Context context) {
+            if (peekInstance() == null) {
+                RoomDatabase.Builder<MyDatabase> newBuilder = Room.databaseBuilder(context.getApplicationContext(), MyDatabase.class, "my_keep_accounts_db");
+                newBuilder.allowMainThreadQueries();
+                // If the schema version changes and no migration exists, all tables are dropped
+                // and recreated, and every stored entry is lost.
+                newBuilder.fallbackToDestructiveMigration();
+                setInstance(newBuilder.build());
+            }
+            return peekInstance();
+        }
+    }
+
+    public static final MyDatabase peekInstance() {
+        return instance;
+    }
+
+    public static final void setInstance(MyDatabase instance2) {
+        instance = instance2;
+    }
+
+    public abstract AccountDao getAccountDao();
+
+    public abstract FoodCategoryDao getFoodCategoryDao();
+
+    public abstract FoodDetailsDao getFoodDetailsDao();
+}

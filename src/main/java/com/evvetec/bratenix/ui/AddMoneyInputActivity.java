@@ -1,0 +1,269 @@
+package com.evvetec.bratenix.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.widget.TextView;
+
+import app.common.ui.style.ActivityStyleHelper;
+import app.bratenix.binding.AddMoneyInputBinding;
+import app.manager.AccountService;
+import app.lib.bratenix.manager.BrateNixFactory;
+import app.lib.bratenix.util.KeyUtil;
+import app.lib.bratenix.util.MoneyFormatter;
+
+import cm.logic.utils.ToastUtils;
+import cm.logic.utils.ViewExtKt;
+
+import com.evvetec.bratenix.bean.AccountMenuBean;
+import com.evvetec.bratenix.bean.FoodDetails;
+import com.model.base.base.BaseActivity;
+
+import java.io.Serializable;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
+
+/**
+ * Screen for recording an expense under the FoodDetails passed in the intent. The amount is either
+ * typed directly or computed as unit price times weight.
+ */
+public final class AddMoneyInputActivity extends BaseActivity<AddMoneyInputBinding> {
+    public static final Companion Companion = new Companion(null);
+    public FoodDetails _lastSelect;
+    public final AccountService accountRepository = ((AccountService) BrateNixFactory.Companion.getSInstance().createInstance(AccountService.class));
+    /**
+     * true means the amount is typed directly. false means it is computed from unit price and
+     * weight. Flipped by the toolbar's right button.
+     */
+    public boolean isSimpleInputMode = true;
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+
+        /**
+         * Stores the bean under the "bean" key that getFoodDetailsExtra reads.
+         */
+        public final void launch(Activity activity, FoodDetails bean) {
+            Intent intent = new Intent(activity, AddMoneyInputActivity.class);
+            intent.putExtra("bean", bean);
+            activity.startActivity(intent);
+        }
+
+        /**
+         * Returns null for a null intent, a missing extra, or an extra that is not a FoodDetails.
+         */
+        public final FoodDetails getFoodDetailsExtra(Intent intent) {
+            Serializable serializableExtra;
+            if (intent == null || (serializableExtra = intent.getSerializableExtra("bean")) == null || !(serializableExtra instanceof FoodDetails)) {
+                return null;
+            }
+            return (FoodDetails) serializableExtra;
+        }
+    }
+
+    @Override
+    public void initInterceptor() {
+    }
+
+    @Override
+    public AddMoneyInputBinding getViewBinding(LayoutInflater inflater) {
+        return AddMoneyInputBinding.inflate(inflater);
+    }
+
+    @Override
+    public void init() {
+        FoodDetails details = Companion.getFoodDetailsExtra(getIntent());
+        // Without a category, init returns before the style, texts and click listeners are set.
+        if (details == null) {
+            return;
+        }
+        this._lastSelect = details;
+        ActivityStyleHelper.apply(this);
+        AddMoneyInputBinding binding = getMBinding();
+        TextView textView = binding.typeMainText;
+        FoodDetails foodDetails = this._lastSelect;
+        textView.setText(foodDetails != null ? foodDetails.getPname() : null);
+        TextView textView2 = binding.typeDetailText;
+        FoodDetails foodDetails2 = this._lastSelect;
+        textView2.setText(foodDetails2 != null ? foodDetails2.getTitle() : null);
+        binding.timeText.setText(KeyUtil.getCurrentDate());
+        // Saves whatever is entered, without the empty-field checks used by addTabImage, then
+        // closes the screen.
+        binding.saveButton.setOnClickListener(view -> {
+            saveAccount();
+            finish();
+        });
+        // Saves the entry after validating the inputs and clears them for the next one
+        binding.addTabImage.setOnClickListener(view -> {
+            String message;
+            // An empty message means the input is valid. Simple mode requires only the amount.
+            // Calculation mode requires both price and weight and shows a separate message for
+            // each missing case.
+            if (this.isSimpleInputMode) {
+                CharSequence money = binding.moneyText.getText();
+                if (money == null || money.length() == 0) {
+                    message = "\u91d1\u989d\u4e0d\u80fd\u4e3a\u7a7a";
+                } else {
+                    message = "";
+                }
+            } else {
+                CharSequence price = binding.addMoneyPriceUnitEdit.getText();
+                boolean priceEmpty = price == null || price.length() == 0;
+                CharSequence weight = binding.addMoneyWeightUnitEdit.getText();
+                boolean weightEmpty = weight == null || weight.length() == 0;
+                if (priceEmpty && weightEmpty) {
+                    message = "\u5355\u4ef7\u548c\u91cd\u91cf\u4e0d\u80fd\u4e3a\u7a7a";
+                } else if (priceEmpty) {
+                    message = "\u5355\u4ef7\u4e0d\u80fd\u4e3a\u7a7a";
+                } else if (weightEmpty) {
+                    message = "\u91cd\u91cf\u4e0d\u80fd\u4e3a\u7a7a";
+                } else {
+                    message = "";
+                }
+            }
+            if (message.length() == 0) {
+                saveAccount();
+                // Clears amount, price, weight and total and refreshes the time so the next entry
+                // starts fresh. The description text is kept.
+                binding.moneyText.getText().clear();
+                binding.addMoneyWeightUnitEdit.getText().clear();
+                binding.addMoneyPriceUnitEdit.getText().clear();
+                binding.totalText.setText("");
+                binding.timeText.setText(KeyUtil.getCurrentDate());
+            } else {
+                ToastUtils.show(message);
+            }
+        });
+        TextView textView4 = binding.addMoneyPriceUnitEdit;
+        // Price and weight each recompute the total after every edit.
+        textView4.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable editable) {
+                calculateTotal();
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence sequence, int start, int before, int count) {
+            }
+        });
+        TextView textView5 = binding.addMoneyWeightUnitEdit;
+        textView5.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable editable) {
+                calculateTotal();
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence sequence, int start, int before, int count) {
+            }
+        });
+        // Switches between entering the amount directly and computing it from unit price and weight
+        binding.toolbar.setOnRightClickListener(view -> {
+            // Simple mode shows layoutTypeContent1. Calculation mode shows layoutTypeContent2 and
+            // the total row. The flag is flipped after the views are switched.
+            if (this.isSimpleInputMode) {
+                binding.toolbar.setRightText("\u8f93\u5165\u6a21\u5f0f");
+                ViewExtKt.gone(binding.layoutTypeContent1);
+                ViewExtKt.visible(binding.layoutTypeContent2);
+                ViewExtKt.visible(binding.addMoneyInputTotal1Layout);
+            } else {
+                binding.toolbar.setRightText("\u8ba1\u7b97\u6a21\u5f0f");
+                ViewExtKt.visible(binding.layoutTypeContent1);
+                ViewExtKt.gone(binding.layoutTypeContent2);
+                ViewExtKt.gone(binding.addMoneyInputTotal1Layout);
+            }
+            this.isSimpleInputMode = !this.isSimpleInputMode;
+        });
+    }
+
+    public final void saveAccount() {
+        AccountMenuBean bean = buildAccountBean();
+        this.accountRepository.insertAccount(bean);
+        ToastUtils.show("\u4fdd\u5b58\u6210\u529f");
+    }
+
+    /**
+     * Empty fields count as "0", so the total shows 0 until both are filled. For example, price
+     * "2.5" and weight "4" give 10.0, which MoneyFormatter then formats.
+     */
+    public final void calculateTotal() {
+        AddMoneyInputBinding binding = getMBinding();
+        TextView textView = binding.addMoneyWeightUnitEdit;
+        String obj = StringsKt.trim((CharSequence) textView.getText().toString()).toString();
+        TextView textView2 = binding.addMoneyPriceUnitEdit;
+        String obj2 = StringsKt.trim((CharSequence) textView2.getText().toString()).toString();
+        if (obj.length() == 0) {
+            obj = "0";
+        }
+        if (obj2.length() == 0) {
+            obj2 = "0";
+        }
+        double total = Double.parseDouble(obj2) * Double.parseDouble(obj);
+        TextView textView3 = binding.totalText;
+        textView3.setText(MoneyFormatter.format(total));
+    }
+
+    /**
+     * Missing category values become "" and pid 0 because every account column except the key is
+     * NOT NULL. title takes the category's pname, and typeDetail takes the detail title. In
+     * calculation mode, money is the formatted total text as displayed.
+     */
+    public final AccountMenuBean buildAccountBean() {
+        String pname;
+        String res;
+        String title;
+        AddMoneyInputBinding binding = getMBinding();
+        AccountMenuBean bean = new AccountMenuBean();
+        FoodDetails foodDetails = this._lastSelect;
+        String str = "";
+        bean.setPid(foodDetails == null ? 0 : foodDetails.getPid());
+        FoodDetails foodDetails2 = this._lastSelect;
+        if (foodDetails2 == null || (pname = foodDetails2.getPname()) == null) {
+            pname = str;
+        }
+        bean.setTitle(pname);
+        FoodDetails foodDetails3 = this._lastSelect;
+        if (foodDetails3 == null || (res = foodDetails3.getRes()) == null) {
+            res = str;
+        }
+        bean.setRes(res);
+        FoodDetails foodDetails4 = this._lastSelect;
+        if (!(foodDetails4 == null || (title = foodDetails4.getTitle()) == null)) {
+            str = title;
+        }
+        bean.setTypeDetail(str);
+        if (this.isSimpleInputMode) {
+            TextView textView = binding.moneyText;
+            bean.setMoney(StringsKt.trim((CharSequence) textView.getText().toString()).toString());
+        } else {
+            TextView textView2 = binding.addMoneyPriceUnitEdit;
+            bean.setUnitPrice(StringsKt.trim((CharSequence) textView2.getText().toString()).toString());
+            TextView textView3 = binding.addMoneyWeightUnitEdit;
+            bean.setBuyNumber(StringsKt.trim((CharSequence) textView3.getText().toString()).toString());
+            TextView textView4 = binding.totalText;
+            bean.setMoney(StringsKt.trim((CharSequence) textView4.getText().toString()).toString());
+        }
+        // Stored as epoch milliseconds in text. The date shown in timeText is for display only and
+        // is not saved.
+        bean.setTime(String.valueOf(System.currentTimeMillis()));
+        TextView textView5 = binding.contentText;
+        bean.setDescContent(StringsKt.trim((CharSequence) textView5.getText().toString()).toString());
+        return bean;
+    }
+}

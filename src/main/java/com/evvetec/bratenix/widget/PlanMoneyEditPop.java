@@ -1,0 +1,115 @@
+package com.evvetec.bratenix.widget;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import cm.logic.utils.ScreenUtils;
+
+import com.evvetec.bratenix.R;
+import com.lxj.xpopup.core.CenterPopupView;
+
+import kotlin.text.StringsKt__StringsKt;
+
+import l.e_2;
+import l.q_2;
+import l.z.b.l_2;
+import l.z.c.r;
+
+/**
+ * 
+ * 预算修改的弹出窗
+ *
+ */
+@e_2
+public final class PlanMoneyEditPop extends CenterPopupView {
+
+    /**
+     * The callback receives the entered text when confirm is tapped.
+     */
+    public l_2<? super String, q_2> block;
+    public TextView pop_confirm_text;
+    public InputMoneyEditText money_edit;
+
+    public PlanMoneyEditPop(
+        Context context,
+        l_2<? super String, q_2> block
+    ) {
+        super(context);
+        r.e(context, "context");
+        r.e(block, "block");
+        this.block = block;
+    }
+
+    @Override
+    public void C() {
+        super.C();
+        // The views are looked up here, so the getters return null until this has run.
+        this.pop_confirm_text = findViewById(R.id.pop_confirm_text);
+        this.money_edit = findViewById(R.id.money_edit);
+        ImageView close_icon = findViewById(R.id.pop_dismiss);
+        close_icon.setOnClickListener(v -> onDismissClick(this, v));
+        if (pop_confirm_text != null) {
+            pop_confirm_text.setOnClickListener(v -> onConfirmClick(this, v));
+        }
+    }
+
+    public static final void onDismissClick(PlanMoneyEditPop this$0, View v) {
+        r.e(this$0, "this$0");
+        this$0.s();
+    }
+    
+    public static final void onConfirmClick(PlanMoneyEditPop this$0, View v) {
+        r.e(this$0, "this$0");
+        // 确定
+        AppCompatEditText moneyEdit = this$0.getMoney_edit();
+        // The text reaches the block as typed, within the money watcher's limits, so it may be
+        // empty or end with a dot, as in "12.".
+        this$0.getBlock().invoke(StringsKt__StringsKt.l0(String.valueOf(moneyEdit == null ? null
+            : moneyEdit.getText())).toString());
+        this$0.s();
+    }
+
+    public final l_2<String, q_2> getBlock() {
+        // This cast holds because a block that accepts any supertype of String also accepts a
+        // String.
+        return (l_2<String, q_2>) block;
+    }
+
+    public final void setBlock(l_2<? super String, q_2> block) {
+        r.e(block, "<set-?>");
+        this.block = block;
+    }
+
+    public final TextView getPop_confirm_text() {
+        return pop_confirm_text;
+    }
+
+    public final void setPop_confirm_text(TextView textView) {
+        this.pop_confirm_text = textView;
+    }
+
+    public final InputMoneyEditText getMoney_edit() {
+        return money_edit;
+    }
+
+    public final void setMoney_edit(InputMoneyEditText editText) {
+        this.money_edit = editText;
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        // This layout must contain pop_confirm_text, money_edit and pop_dismiss for the lookups in
+        // C.
+        return R.layout.pop_plan_money_edit;
+    }
+
+    @Override
+    public int getPopupWidth() {
+        // The width is 282 given in dp to dip2px, so it scales with screen density.
+        return ScreenUtils.dip2px(getContext(), 282.0f);
+    }
+}
