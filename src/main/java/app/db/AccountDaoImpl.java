@@ -7,7 +7,14 @@ import androidx.room.RoomDatabase;
 import com.evvetec.bratenix.bean.AccountMenuBean;
 import com.evvetec.bratenix.bean.AccountYearMenuBean;
 
-import f.u.m_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.collection.ArrayMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,13 +27,13 @@ import java.util.Set;
 public final class AccountDaoImpl implements AccountDao {
     public final RoomDatabase database;
 
-    public final f.u.d<AccountMenuBean> insertAdapter;
+    public final EntityInsertionAdapter<AccountMenuBean> insertAdapter;
 
     public AccountDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new f.u.d<AccountMenuBean>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<AccountMenuBean>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // nullif(?, 0) stores NULL instead of an aId of 0, so 0 itself is never written to
                 // aId. INSERT OR REPLACE deletes any existing row that clashes on a unique key
                 // before inserting.
@@ -34,7 +41,7 @@ public final class AccountDaoImpl implements AccountDao {
             }
 
             @Override
-            public void g(f.w.a.f_2 statement, AccountMenuBean entity) {
+            public void bind(SupportSQLiteStatement statement, AccountMenuBean entity) {
                 // Bind indices 1 to 10 follow the column order in the INSERT above. Reordering
                 // either side shifts values into the wrong columns.
                 statement.bindLong(1, entity.getAId());
@@ -87,13 +94,13 @@ public final class AccountDaoImpl implements AccountDao {
     public void insert(AccountMenuBean account) {
         // v() is reached only when h() returns normally. g() runs in finally on every path, so a
         // throwing insert never reaches v().
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            this.insertAdapter.h(account);
-            this.database.v();
+            this.insertAdapter.insert(account);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
@@ -104,22 +111,22 @@ public final class AccountDaoImpl implements AccountDao {
         // Example: dateMonth 1,700,000,000,123 becomes 1,700,000,000 seconds, and a row from any
         // day or hour of that UTC month matches.
         final String _sql = "SELECT * FROM account Where datetime(`time`/1000,'unixepoch','start of month') = datetime(?/1000,'unixepoch','start of month') order by time DESC";
-        final m_2 _statement = m_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, dateMonth);
-        this.database.b();
-        final Cursor _cursor = f.u.t.c.b(this.database, _statement, false, null);
+        this.database.assertNotMainThread();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfAId = f.u.t.b.c(_cursor, "aId");
-            final int _cursorIndexOfPid = f.u.t.b.c(_cursor, "pid");
-            final int _cursorIndexOfRes = f.u.t.b.c(_cursor, "res");
-            final int _cursorIndexOfTitle = f.u.t.b.c(_cursor, "title");
-            final int _cursorIndexOfTypeDetail = f.u.t.b.c(_cursor, "typeDetail");
-            final int _cursorIndexOfMoney = f.u.t.b.c(_cursor, "money");
-            final int _cursorIndexOfTime = f.u.t.b.c(_cursor, "time");
-            final int _cursorIndexOfUnitPrice = f.u.t.b.c(_cursor, "buyUnitPrice");
-            final int _cursorIndexOfBuyNumber = f.u.t.b.c(_cursor, "buyNumber");
-            final int _cursorIndexOfDescContent = f.u.t.b.c(_cursor, "descContent");
+            final int _cursorIndexOfAId = CursorUtil.getColumnIndexOrThrow(_cursor, "aId");
+            final int _cursorIndexOfPid = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
+            final int _cursorIndexOfRes = CursorUtil.getColumnIndexOrThrow(_cursor, "res");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfTypeDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "typeDetail");
+            final int _cursorIndexOfMoney = CursorUtil.getColumnIndexOrThrow(_cursor, "money");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfUnitPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "buyUnitPrice");
+            final int _cursorIndexOfBuyNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "buyNumber");
+            final int _cursorIndexOfDescContent = CursorUtil.getColumnIndexOrThrow(_cursor, "descContent");
             // getCount() only presizes the list. A month with no rows yields an empty list, never
             // null.
             final List<AccountMenuBean> _result = new ArrayList<AccountMenuBean>(_cursor.getCount());
@@ -162,7 +169,7 @@ public final class AccountDaoImpl implements AccountDao {
         } finally {
             // close() comes before s(), and both run even when a getter throws.
             _cursor.close();
-            _statement.s();
+            _statement.release();
         }
     }
 
@@ -171,25 +178,25 @@ public final class AccountDaoImpl implements AccountDao {
         // The placeholders are bound pid first and dateMonth second. The month test is the same as
         // in getAccountsByMonth.
         final String _sql = "SELECT * FROM account Where `pid`=? and  datetime(`time`/1000,'unixepoch','start of month') = datetime(?/1000,'unixepoch','start of month') order by time DESC";
-        final m_2 _statement = m_2.f(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, pid);
         _argIndex = 2;
         _statement.bindLong(_argIndex, dateMonth);
 
-        this.database.b();
-        final Cursor _cursor = f.u.t.c.b(this.database, _statement, false, null);
+        this.database.assertNotMainThread();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfAId = f.u.t.b.c(_cursor, "aId");
-            final int _cursorIndexOfPid = f.u.t.b.c(_cursor, "pid");
-            final int _cursorIndexOfRes = f.u.t.b.c(_cursor, "res");
-            final int _cursorIndexOfTitle = f.u.t.b.c(_cursor, "title");
-            final int _cursorIndexOfTypeDetail = f.u.t.b.c(_cursor, "typeDetail");
-            final int _cursorIndexOfMoney = f.u.t.b.c(_cursor, "money");
-            final int _cursorIndexOfTime = f.u.t.b.c(_cursor, "time");
-            final int _cursorIndexOfUnitPrice = f.u.t.b.c(_cursor, "buyUnitPrice");
-            final int _cursorIndexOfBuyNumber = f.u.t.b.c(_cursor, "buyNumber");
-            final int _cursorIndexOfDescContent = f.u.t.b.c(_cursor, "descContent");
+            final int _cursorIndexOfAId = CursorUtil.getColumnIndexOrThrow(_cursor, "aId");
+            final int _cursorIndexOfPid = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
+            final int _cursorIndexOfRes = CursorUtil.getColumnIndexOrThrow(_cursor, "res");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfTypeDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "typeDetail");
+            final int _cursorIndexOfMoney = CursorUtil.getColumnIndexOrThrow(_cursor, "money");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfUnitPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "buyUnitPrice");
+            final int _cursorIndexOfBuyNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "buyNumber");
+            final int _cursorIndexOfDescContent = CursorUtil.getColumnIndexOrThrow(_cursor, "descContent");
             final List<AccountMenuBean> _result = new ArrayList<AccountMenuBean>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final AccountMenuBean _item;
@@ -229,7 +236,7 @@ public final class AccountDaoImpl implements AccountDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.s();
+            _statement.release();
         }
     }
 
@@ -238,11 +245,11 @@ public final class AccountDaoImpl implements AccountDao {
         // An aggregate always returns exactly one row, so moveToFirst succeeds. sum() over no
         // matching rows is NULL, so an empty month returns null rather than "0".
         final String _sql = "SELECT sum(money) FROM account Where datetime(`time`/1000,'unixepoch','start of month') = datetime(?/1000,'unixepoch','start of month')";
-        final m_2 _statement = m_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, dateMonth);
-        this.database.b();
-        final Cursor _cursor = f.u.t.c.b(this.database, _statement, false, null);
+        this.database.assertNotMainThread();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             final String _result;
             if (_cursor.moveToFirst()) {
@@ -253,7 +260,7 @@ public final class AccountDaoImpl implements AccountDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.s();
+            _statement.release();
         }
     }
 
@@ -263,19 +270,19 @@ public final class AccountDaoImpl implements AccountDao {
         // count(money), the number of rows whose money is not NULL, not a total. Example: three
         // rows in a month, one with NULL money, gives 2.
         final String _sql = "SELECT STRFTIME('%Y%m', datetime(`time`/1000, 'unixepoch'))  as times ,count(money) as moneys FROM account group by STRFTIME('%Y%m', datetime(time/1000, 'unixepoch'))";
-        final m_2 _statement = m_2.f(_sql, 0);
-        this.database.b();
-        this.database.c();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             // Both passes and the relation lookup run between c() and g(). v() is reached only
             // after every row has been read.
-            final Cursor _cursor = f.u.t.c.b(this.database, _statement, true, null);
+            final Cursor _cursor = DBUtil.query(this.database, _statement, true, null);
             try {
-                final int _cursorIndexOfTimes = f.u.t.b.c(_cursor, "times");
-                final int _cursorIndexOfMoneys = f.u.t.b.c(_cursor, "moneys");
+                final int _cursorIndexOfTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "times");
+                final int _cursorIndexOfMoneys = CursorUtil.getColumnIndexOrThrow(_cursor, "moneys");
                 // First pass: collect each month key once. The null check keeps a repeated key
                 // from replacing a list that already exists.
-                final f.f.a<String, ArrayList<AccountMenuBean>> _collectionAccounts = new f.f.a<String, ArrayList<AccountMenuBean>>();
+                final ArrayMap<String, ArrayList<AccountMenuBean>> _collectionAccounts = new ArrayMap<String, ArrayList<AccountMenuBean>>();
                 while (_cursor.moveToNext()) {
                     final String _tmpKey;
                     _tmpKey = _cursor.getString(_cursorIndexOfTimes);
@@ -304,14 +311,14 @@ public final class AccountDaoImpl implements AccountDao {
                     _item = new AccountYearMenuBean(_tmpTimes,_tmpMoneys,_tmpAccountsCollection);
                     _result.add(_item);
                 }
-                this.database.v();
+                this.database.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
-                _statement.s();
+                _statement.release();
             }
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
@@ -320,11 +327,11 @@ public final class AccountDaoImpl implements AccountDao {
         // Both bounds come from 'now' in UTC: from yesterday 00:00:01 to yesterday 23:59:59, and
         // BETWEEN includes both ends.
         final String _sql = "SELECT sum(money) FROM account Where time between datetime('now','start of day','-1 days','+1 seconds') and  datetime('now','start of day','-1 seconds')";
-        final m_2 _statement = m_2.f(_sql, 0);
-        this.database.b();
-        this.database.c();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            final Cursor _cursor = f.u.t.c.b(this.database, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
             try {
                 final String _result;
                 // sum() always yields one row. It is NULL when no row falls in the window, so the
@@ -334,14 +341,14 @@ public final class AccountDaoImpl implements AccountDao {
                 } else {
                     _result = null;
                 }
-                this.database.v();
+                this.database.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
-                _statement.s();
+                _statement.release();
             }
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
@@ -349,7 +356,7 @@ public final class AccountDaoImpl implements AccountDao {
      * Fills the lists already held in map with rows whose `time` equals their key. Lists are
      * appended to, not replaced.
      */
-    public final void loadAccountsForKeys(f.f.a<String, ArrayList<AccountMenuBean>> map) {
+    public final void loadAccountsForKeys(ArrayMap<String, ArrayList<AccountMenuBean>> map) {
         final Set<String> __mapKeySet = map.keySet();
         // An empty key set would build the invalid SQL `IN ()`, so the method returns before that.
         if (__mapKeySet.isEmpty()) {
@@ -357,18 +364,18 @@ public final class AccountDaoImpl implements AccountDao {
         }
         // check if more than max sized has been collected
         if (map.size() > 999) {
-            f.f.a<String, ArrayList<AccountMenuBean>> __tmpInnerMap = new f.f.a<>(999);
+            ArrayMap<String, ArrayList<AccountMenuBean>> __tmpInnerMap = new ArrayMap<>(999);
             int __tmpIndex = 0;
             int __mapIndex = 0;
             // load the keys in batches of at most 999
             while (__mapIndex < map.size()) {
-                __tmpInnerMap.put(map.i(__mapIndex), map.m(__mapIndex));
+                __tmpInnerMap.put(map.keyAt(__mapIndex), map.valueAt(__mapIndex));
                 __mapIndex++;
                 __tmpIndex++;
                 // A full batch is flushed and a fresh map started, so no batch exceeds 999 keys.
                 if (__tmpIndex == 999) {
                     loadAccountsForKeys(__tmpInnerMap);
-                    __tmpInnerMap = new f.f.a<>(999);
+                    __tmpInnerMap = new ArrayMap<>(999);
                     __tmpIndex = 0;
                 }
             }
@@ -379,15 +386,15 @@ public final class AccountDaoImpl implements AccountDao {
             }
             return;
         }
-        StringBuilder _stringBuilder = f.u.t.e_2.b();
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `aId`,`pid`,`res`,`title`,`typeDetail`,`money`,`time`,`buyUnitPrice`,`buyNumber`,`descContent` FROM `account` WHERE `time` IN (");
         final int _inputSize = __mapKeySet.size();
         // One placeholder per key, so the parameter count equals _inputSize.
-        f.u.t.e_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final m_2 _stmt = m_2.f(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Keys are bound in keySet iteration order, the same set whose size fixed the placeholder
         // count.
@@ -400,23 +407,23 @@ public final class AccountDaoImpl implements AccountDao {
             }
             _argIndex++;
         }
-        final Cursor _cursor = f.u.t.c.b(this.database, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(this.database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = f.u.t.b.b(_cursor, "time");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "time");
             // Without a `time` column no row can be matched to a key, so nothing is added.
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfAId = f.u.t.b.b(_cursor, "aId");
-            final int _cursorIndexOfPid = f.u.t.b.b(_cursor, "pid");
-            final int _cursorIndexOfRes = f.u.t.b.b(_cursor, "res");
-            final int _cursorIndexOfTitle = f.u.t.b.b(_cursor, "title");
-            final int _cursorIndexOfTypeDetail = f.u.t.b.b(_cursor, "typeDetail");
-            final int _cursorIndexOfMoney = f.u.t.b.b(_cursor, "money");
-            final int _cursorIndexOfTime = f.u.t.b.b(_cursor, "time");
-            final int _cursorIndexOfUnitPrice = f.u.t.b.b(_cursor, "buyUnitPrice");
-            final int _cursorIndexOfBuyNumber = f.u.t.b.b(_cursor, "buyNumber");
-            final int _cursorIndexOfDescContent = f.u.t.b.b(_cursor, "descContent");
+            final int _cursorIndexOfAId = CursorUtil.getColumnIndex(_cursor, "aId");
+            final int _cursorIndexOfPid = CursorUtil.getColumnIndex(_cursor, "pid");
+            final int _cursorIndexOfRes = CursorUtil.getColumnIndex(_cursor, "res");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+            final int _cursorIndexOfTypeDetail = CursorUtil.getColumnIndex(_cursor, "typeDetail");
+            final int _cursorIndexOfMoney = CursorUtil.getColumnIndex(_cursor, "money");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndex(_cursor, "time");
+            final int _cursorIndexOfUnitPrice = CursorUtil.getColumnIndex(_cursor, "buyUnitPrice");
+            final int _cursorIndexOfBuyNumber = CursorUtil.getColumnIndex(_cursor, "buyNumber");
+            final int _cursorIndexOfDescContent = CursorUtil.getColumnIndex(_cursor, "descContent");
             while (_cursor.moveToNext()) {
                 final ArrayList<AccountMenuBean> _tmpAccountsCollection =
                         map.get(_cursor.getString(_itemKeyIndex));

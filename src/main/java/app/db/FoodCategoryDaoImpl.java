@@ -6,7 +6,14 @@ import androidx.room.RoomDatabase;
 
 import com.evvetec.bratenix.bean.FoodCategoryBean;
 
-import f.u.m_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.collection.ArrayMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,13 +25,13 @@ import java.util.List;
 public final class FoodCategoryDaoImpl implements FoodCategoryDao {
     public final RoomDatabase database;
 
-    public final f.u.d<FoodCategoryBean> insertAdapter;
+    public final EntityInsertionAdapter<FoodCategoryBean> insertAdapter;
 
     public FoodCategoryDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new f.u.d<FoodCategoryBean>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<FoodCategoryBean>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // nullif(?, 0) stores NULL instead of an id of 0. INSERT OR REPLACE removes any
                 // row that clashes on a unique key, so inserting an existing id overwrites that
                 // row.
@@ -32,7 +39,7 @@ public final class FoodCategoryDaoImpl implements FoodCategoryDao {
             }
 
             @Override
-            public void g(f.w.a.f_2 statement, FoodCategoryBean entity) {
+            public void bind(SupportSQLiteStatement statement, FoodCategoryBean entity) {
                 // Bind indices 1 to 5 follow the column order in the INSERT. Changing one side
                 // without the other misplaces values.
                 statement.bindLong(1, entity.getId());
@@ -51,35 +58,35 @@ public final class FoodCategoryDaoImpl implements FoodCategoryDao {
                 } else {
                     statement.bindString(4, entity.getTitle());
                 }
-                if (entity.getName() == null) {
+                if (entity.getMonicker() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, entity.getName());
+                    statement.bindString(5, entity.getMonicker());
                 }
             }
         };
         // delete and update adapters are created but never kept
-        new f.u.c<FoodCategoryBean>(database) {
+        new EntityDeletionOrUpdateAdapter<FoodCategoryBean>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `foodCategory` WHERE `id` = ?";
             }
 
             @Override
-            public void g(f.w.a.f_2 statement, FoodCategoryBean entity) {
+            public void bind(SupportSQLiteStatement statement, FoodCategoryBean entity) {
                 statement.bindLong(1, entity.getId());
             }
         };
-        new f.u.c<FoodCategoryBean>(database) {
+        new EntityDeletionOrUpdateAdapter<FoodCategoryBean>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // UPDATE OR ABORT makes the statement fail on a constraint clash instead of
                 // replacing rows.
                 return "UPDATE OR ABORT `foodCategory` SET `id` = ?,`res` = ?,`res1` = ?,`title` = ?,`name` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void g(f.w.a.f_2 statement, FoodCategoryBean entity) {
+            public void bind(SupportSQLiteStatement statement, FoodCategoryBean entity) {
                 statement.bindLong(1, entity.getId());
                 if (entity.getRes() == null) {
                     statement.bindNull(2);
@@ -96,10 +103,10 @@ public final class FoodCategoryDaoImpl implements FoodCategoryDao {
                 } else {
                     statement.bindString(4, entity.getTitle());
                 }
-                if (entity.getName() == null) {
+                if (entity.getMonicker() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, entity.getName());
+                    statement.bindString(5, entity.getMonicker());
                 }
                 // Parameter 6 is the WHERE id and repeats parameter 1, so a row's id is never
                 // changed.
@@ -110,13 +117,13 @@ public final class FoodCategoryDaoImpl implements FoodCategoryDao {
 
     @Override
     public void insert(FoodCategoryBean foodCategoryBean) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            this.insertAdapter.h(foodCategoryBean);
-            this.database.v();
+            this.insertAdapter.insert(foodCategoryBean);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
@@ -124,15 +131,15 @@ public final class FoodCategoryDaoImpl implements FoodCategoryDao {
     public List<FoodCategoryBean> getAll() {
         // No ORDER BY, so rows come back in whatever order SQLite returns them.
         final String _sql = "SELECT * FROM foodCategory";
-        final m_2 _statement = m_2.f(_sql, 0);
-        this.database.b();
-        final Cursor _cursor = f.u.t.c.b(this.database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotMainThread();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = f.u.t.b.c(_cursor, "id");
-            final int _cursorIndexOfRes = f.u.t.b.c(_cursor, "res");
-            final int _cursorIndexOfRes1 = f.u.t.b.c(_cursor, "res1");
-            final int _cursorIndexOfTitle = f.u.t.b.c(_cursor, "title");
-            final int _cursorIndexOfName = f.u.t.b.c(_cursor, "name");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfRes = CursorUtil.getColumnIndexOrThrow(_cursor, "res");
+            final int _cursorIndexOfRes1 = CursorUtil.getColumnIndexOrThrow(_cursor, "res1");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
             final List<FoodCategoryBean> _result = new ArrayList<FoodCategoryBean>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final FoodCategoryBean _item;
@@ -154,7 +161,7 @@ public final class FoodCategoryDaoImpl implements FoodCategoryDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.s();
+            _statement.release();
         }
     }
 }

@@ -6,7 +6,14 @@ import androidx.room.RoomDatabase;
 
 import com.evvetec.bratenix.bean.FoodDetails;
 
-import f.u.m_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.collection.ArrayMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,24 +25,24 @@ import java.util.List;
 public final class FoodDetailsDaoImpl implements FoodDetailsDao {
     public final RoomDatabase database;
 
-    public final f.u.d<FoodDetails> insertAdapter;
+    public final EntityInsertionAdapter<FoodDetails> insertAdapter;
 
-    public final f.u.c<FoodDetails> deleteAdapter;
+    public final EntityDeletionOrUpdateAdapter<FoodDetails> deleteAdapter;
 
-    public final f.u.c<FoodDetails> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<FoodDetails> updateAdapter;
 
     public FoodDetailsDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new f.u.d<FoodDetails>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<FoodDetails>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // nullif(?, 0) stores NULL instead of an id of 0. INSERT OR REPLACE removes any
                 // row that clashes on a unique key, so inserting an existing id overwrites it.
                 return "INSERT OR REPLACE INTO `foodDetails` (`id`,`res`,`title`,`order`,`pid`,`local_img`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
 
             @Override
-            public void g(f.w.a.f_2 statement, FoodDetails entity) {
+            public void bind(SupportSQLiteStatement statement, FoodDetails entity) {
                 // Bind indices 1 to 6 follow the column order in the INSERT. Reordering either
                 // side misplaces values.
                 statement.bindLong(1, entity.getId());
@@ -59,29 +66,29 @@ public final class FoodDetailsDaoImpl implements FoodDetailsDao {
                 }
             }
         };
-        this.deleteAdapter = new f.u.c<FoodDetails>(database) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<FoodDetails>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Only the id is bound, so the bean's other fields do not matter. An id not in the
                 // table deletes nothing.
                 return "DELETE FROM `foodDetails` WHERE `id` = ?";
             }
 
             @Override
-            public void g(f.w.a.f_2 statement, FoodDetails entity) {
+            public void bind(SupportSQLiteStatement statement, FoodDetails entity) {
                 statement.bindLong(1, entity.getId());
             }
         };
-        this.updateAdapter = new f.u.c<FoodDetails>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<FoodDetails>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // UPDATE OR REPLACE: if the new values clash on a unique key, the conflicting row
                 // is deleted instead of the update failing.
                 return "UPDATE OR REPLACE `foodDetails` SET `id` = ?,`res` = ?,`title` = ?,`order` = ?,`pid` = ?,`local_img` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void g(f.w.a.f_2 statement, FoodDetails entity) {
+            public void bind(SupportSQLiteStatement statement, FoodDetails entity) {
                 statement.bindLong(1, entity.getId());
                 if (entity.getRes() == null) {
                     statement.bindNull(2);
@@ -110,16 +117,16 @@ public final class FoodDetailsDaoImpl implements FoodDetailsDao {
     @Override
     public List<FoodDetails> getAll() {
         final String _sql = "SELECT * FROM foodDetails";
-        final m_2 _statement = m_2.f(_sql, 0);
-        this.database.b();
-        final Cursor _cursor = f.u.t.c.b(this.database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotMainThread();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = f.u.t.b.c(_cursor, "id");
-            final int _cursorIndexOfRes = f.u.t.b.c(_cursor, "res");
-            final int _cursorIndexOfTitle = f.u.t.b.c(_cursor, "title");
-            final int _cursorIndexOfOrder = f.u.t.b.c(_cursor, "order");
-            final int _cursorIndexOfPid = f.u.t.b.c(_cursor, "pid");
-            final int _cursorIndexOfLocalImg = f.u.t.b.c(_cursor, "local_img");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfRes = CursorUtil.getColumnIndexOrThrow(_cursor, "res");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+            final int _cursorIndexOfPid = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
+            final int _cursorIndexOfLocalImg = CursorUtil.getColumnIndexOrThrow(_cursor, "local_img");
             // getCount() only presizes the list. An empty table yields an empty list.
             final List<FoodDetails> _result = new ArrayList<FoodDetails>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -148,7 +155,7 @@ public final class FoodDetailsDaoImpl implements FoodDetailsDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.s();
+            _statement.release();
         }
     }
 
@@ -156,37 +163,37 @@ public final class FoodDetailsDaoImpl implements FoodDetailsDao {
     public void update(FoodDetails data) {
         // v() is reached only when h() returns normally, and g() runs in finally on every path.
         // insert and delete use the same pattern.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            this.updateAdapter.h(data);
-            this.database.v();
+            this.updateAdapter.handle(data);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void insert(FoodDetails item) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            this.insertAdapter.h(item);
-            this.database.v();
+            this.insertAdapter.insert(item);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void delete(FoodDetails item) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            this.deleteAdapter.h(item);
-            this.database.v();
+            this.deleteAdapter.handle(item);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
@@ -195,18 +202,18 @@ public final class FoodDetailsDaoImpl implements FoodDetailsDao {
         // Highest `order` first, and ties come back in no defined order. An unknown pid yields an
         // empty list.
         final String _sql = "SELECT * FROM foodDetails Where `pid`= ? ORDER BY `order` DESC";
-        final m_2 _statement = m_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, pid);
-        this.database.b();
-        final Cursor _cursor = f.u.t.c.b(this.database, _statement, false, null);
+        this.database.assertNotMainThread();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = f.u.t.b.c(_cursor, "id");
-            final int _cursorIndexOfRes = f.u.t.b.c(_cursor, "res");
-            final int _cursorIndexOfTitle = f.u.t.b.c(_cursor, "title");
-            final int _cursorIndexOfOrder = f.u.t.b.c(_cursor, "order");
-            final int _cursorIndexOfPid = f.u.t.b.c(_cursor, "pid");
-            final int _cursorIndexOfLocalImg = f.u.t.b.c(_cursor, "local_img");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfRes = CursorUtil.getColumnIndexOrThrow(_cursor, "res");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+            final int _cursorIndexOfPid = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
+            final int _cursorIndexOfLocalImg = CursorUtil.getColumnIndexOrThrow(_cursor, "local_img");
             final List<FoodDetails> _result = new ArrayList<FoodDetails>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final FoodDetails _item;
@@ -234,7 +241,7 @@ public final class FoodDetailsDaoImpl implements FoodDetailsDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.s();
+            _statement.release();
         }
     }
 }

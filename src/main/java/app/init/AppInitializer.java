@@ -6,7 +6,7 @@ import app.manager.ServiceFactory;
 
 import cm.lib.utils.UtilsJson;
 
-import l.z.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppInitializer {
 
@@ -17,8 +17,8 @@ public final class AppInitializer {
      * application stored here.
      */
     public final void init(Application application, String server) {
-        r.e(application, "application");
-        r.e(server, "server");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(server, "server");
 
         ServiceFactory.Companion.getInstance().setApplication(application);
         UtilsJson.addFactory(ServiceFactory.Companion.get());

@@ -10,13 +10,13 @@ import com.evvetec.bratenix.db.MyDatabase;
 import com.tencent.mmkv.MMKV;
 
 import app.db.AccountDao;
-import app.bratenix.base.util.KeyUtil;
+import app.keep.account.util.KeyUtil;
 
 import java.util.List;
 
-import l.q_2;
-import l.z.b.a;
-import l.z.c.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every load method still posts its callback when the database or DAO is missing, with null data,
@@ -28,7 +28,7 @@ public final class AccountPresenter extends CMObserver<AccountView> implements A
      * Read once when the presenter is built, so ServiceFactory's application must already be set
      * at that point.
      */
-    public final MyDatabase database = MyDatabase.Companion.get(ServiceFactory.Companion.getInstance().getApplication());
+    public final MyDatabase database = MyDatabase.Companion.getInstance(ServiceFactory.Companion.getInstance().getApplication());
     @Override
     public void loadYearMenu() {
         AccountDao accountDao = database != null ? database.getAccountDao() : null;
@@ -39,8 +39,8 @@ public final class AccountPresenter extends CMObserver<AccountView> implements A
     }
 
     @Override
-    public void saveAmount(double money, a<q_2> block) {
-        r.e(block,"block");
+    public void saveAmount(double money, Function0<Unit> block) {
+        Intrinsics.checkNotNullParameter(block,"block");
 
         // The amount is stored under a key derived from the current time
         MMKV defaultMMKV = MMKV.defaultMMKV();
@@ -61,12 +61,13 @@ public final class AccountPresenter extends CMObserver<AccountView> implements A
 
     }
 
+    /** Yesterday's spending; loadBalance gives this month's. */
     @Override
     public void loadTotalMoney() {
         String sumAmount =  "0";
         AccountDao accountDao = database != null ? database.getAccountDao() : null;
         if (accountDao != null){
-            sumAmount = accountDao.sumMoneyByMonth(System.currentTimeMillis());
+            sumAmount = accountDao.sumYesterdayMoney();
         }
         // Copied into a final local because the lambda needs an effectively final value; a null
         // sum from the DAO becomes "0".
@@ -80,7 +81,7 @@ public final class AccountPresenter extends CMObserver<AccountView> implements A
         String sumAmount ="0";
         AccountDao accountDao = database != null ? database.getAccountDao() : null;
         if (accountDao != null){
-           sumAmount =  accountDao.sumYesterdayMoney();
+           sumAmount = accountDao.sumMoneyByMonth(System.currentTimeMillis());
         }
         // Same fallback as loadTotalMoney: a missing DAO or a null sum gives "0".
         final String money = sumAmount != null ? sumAmount : "0";
@@ -90,7 +91,7 @@ public final class AccountPresenter extends CMObserver<AccountView> implements A
 
     @Override
     public void insertAccount(AccountMenuBean accountMenuBean) {
-        r.e(accountMenuBean,"accountMenuBean");
+        Intrinsics.checkNotNullParameter(accountMenuBean,"accountMenuBean");
 
         // With no database or DAO the bean is dropped and no listener is told.
         if (database != null) {

@@ -5,8 +5,8 @@ import cm.lib.core.in.ICMObserver;
 
 import com.evvetec.bratenix.bean.AccountMenuBean;
 
-import l.q_2;
-import l.z.b.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Registered in ServiceFactory against AccountPresenter; load methods answer through AccountView
@@ -24,7 +24,7 @@ public interface AccountService extends ICMMgr, ICMObserver<AccountView> {
 
     void loadTotalMoney();
 
-    void saveAmount(double money, a<q_2> block);
+    void saveAmount(double money, Function0<Unit> block);
 
     void loadAmount();
 

@@ -3,7 +3,7 @@ package app.manager;
 import com.evvetec.bratenix.bean.AccountMenu;
 import com.evvetec.bratenix.bean.AccountYearMenu;
 
-import l.z.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callbacks posted by AccountPresenter; balance and total arrive as strings, "0" when there is no
@@ -11,43 +11,53 @@ import l.z.c.r;
  */
 public interface AccountView {
 
-    void onYearMenu(AccountYearMenu data);
+    default void onYearMenu(AccountYearMenu data) {
+        DefaultImpls.onYearMenu(this, data);
+    }
 
-    void onAmount(double money);
+    default void onAmount(double money) {
+        DefaultImpls.onAmount(this, money);
+    }
 
-    void onAccountMenu(AccountMenu data);
+    default void onAccountMenu(AccountMenu data) {
+        DefaultImpls.onAccountMenu(this, data);
+    }
 
-    void onBalance(String money);
+    default void onBalance(String money) {
+        DefaultImpls.onBalance(this, money);
+    }
 
-    void onTotalMoney(String money);
+    default void onTotalMoney(String money) {
+        DefaultImpls.onTotalMoney(this, money);
+    }
 
     // Default bodies of the callbacks, for implementers that do not override them
     final class DefaultImpls {
         public static void onAccountMenu(AccountView accountView, AccountMenu data){
-            r.e(accountView,"this");
-            r.e(data,"data");
+            Intrinsics.checkNotNullParameter(accountView,"this");
+            Intrinsics.checkNotNullParameter(data,"data");
         }
 
         public static void onBalance(AccountView accountView, String money){
-            r.e(accountView,"this");
-            r.e(money,"money");
+            Intrinsics.checkNotNullParameter(accountView,"this");
+            Intrinsics.checkNotNullParameter(money,"money");
         }
 
         public static void onYearMenu(AccountView accountView, AccountYearMenu data){
-            r.e(accountView,"this");
-            r.e(data,"data");
+            Intrinsics.checkNotNullParameter(accountView,"this");
+            Intrinsics.checkNotNullParameter(data,"data");
         }
 
         /**
          * money is a primitive double, so only the receiver goes through r.e.
          */
         public static void onAmount(AccountView accountView, double money){
-            r.e(accountView,"this");
+            Intrinsics.checkNotNullParameter(accountView,"this");
         }
 
         public static void onTotalMoney(AccountView accountView, String money) {
-            r.e(accountView,"this");
-            r.e(money,"money");
+            Intrinsics.checkNotNullParameter(accountView,"this");
+            Intrinsics.checkNotNullParameter(money,"money");
         }
     }
 

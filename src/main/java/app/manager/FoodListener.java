@@ -3,27 +3,31 @@ package app.manager;
 import com.evvetec.bratenix.bean.FoodCategoriesBean;
 import com.evvetec.bratenix.bean.FoodDetailsListBean;
 
-import l.z.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer type for FoodService; each body in DefaultImpls does nothing beyond the r.e calls on
  * its arguments.
  */
 public interface FoodListener {
-    void onCategories(FoodCategoriesBean data);
+    default void onCategories(FoodCategoriesBean data) {
+        DefaultImpls.onCategories(this, data);
+    }
 
-    void onFoodDetails(FoodDetailsListBean data);
+    default void onFoodDetails(FoodDetailsListBean data) {
+        DefaultImpls.onFoodDetails(this, data);
+    }
 
     // Default bodies of the callbacks, for implementers that do not override them
     final class DefaultImpls {
         public static void onCategories(FoodListener foodListener, FoodCategoriesBean data) {
-            r.e(foodListener, "this");
-            r.e(data, "data");
+            Intrinsics.checkNotNullParameter(foodListener, "this");
+            Intrinsics.checkNotNullParameter(data, "data");
         }
 
         public static void onFoodDetails(FoodListener foodListener, FoodDetailsListBean data) {
-            r.e(foodListener, "this");
-            r.e(data, "data");
+            Intrinsics.checkNotNullParameter(foodListener, "this");
+            Intrinsics.checkNotNullParameter(data, "data");
         }
     }
 }

@@ -18,6 +18,6 @@ public interface FoodService extends ICMMgr, ICMObserver<FoodListener> {
 
     void addFood(FoodDetails foodDetails);
 
-    void showFoodDetails(FoodDetails foodDetails);
+    void updateFood(FoodDetails foodDetails);
 
 }

@@ -11,8 +11,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-import l.z.c.o_2;
-import l.z.c.r;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton mapping service interfaces to implementation classes; setApplication must run before
@@ -21,6 +21,7 @@ import l.z.c.r;
 public final class ServiceFactory extends CMFactory {
 
     public static final ServiceFactory instance = new ServiceFactory();
+    public static final ServiceFactory sInstance = instance;
     public static final Companion Companion = new Companion(null);
 
     public ServiceFactory() {
@@ -43,7 +44,7 @@ public final class ServiceFactory extends CMFactory {
         public Companion() {
         }
 
-        public Companion(o_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -65,7 +66,7 @@ public final class ServiceFactory extends CMFactory {
         Arrays.fill(objects, null);
         CMFactoryImplementMap implementMap = new CMFactoryImplementMap(classes, objects);
         Map map = this.mCMFactoryInterfaceMap;
-        r.d(map, "mCMFactoryInterfaceMap");
+        Intrinsics.checkNotNullExpressionValue(map, "mCMFactoryInterfaceMap");
         // HashMap put: registering the same interface again replaces its earlier entry.
         map.put(cls, implementMap);
     }
@@ -75,12 +76,12 @@ public final class ServiceFactory extends CMFactory {
             return application;
         }
         // Never returns null; an unset application ends in an exception.
-        r.v("application");
+        Intrinsics.throwUninitializedPropertyAccessException("application");
         throw null;
     }
 
     public void setApplication(Application application) {
-        r.e(application, "<set-?>");
+        Intrinsics.checkNotNullParameter(application, "<set-?>");
         this.application = application;
     }
 

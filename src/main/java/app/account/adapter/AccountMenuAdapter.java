@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import cm.lib.utils.ViewExtKt;
+import cm.logic.utils.ViewExtKt;
 
 import com.evvetec.bratenix.R;
 import com.evvetec.bratenix.bean.AccountMenuBean;

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import cm.lib.utils.ViewExtKt;
+import cm.logic.utils.ViewExtKt;
 
 import com.evvetec.bratenix.R;
 import com.evvetec.bratenix.bean.AccountYearMenuBean;
@@ -93,8 +93,8 @@ public final class AccountYearMenuAdapter
         // Only the year part is compared. For a text of the form "2024-03", the year is "2024", so
         // any two months of that year match.
         return Intrinsics.areEqual(
-                getYear(KeyUtil.formatYearMonth(mData.getTime())),
-                getYear(KeyUtil.formatYearMonth(items.get(position + 1).getTime()))
+                getYear(KeyUtil.formatYearMonth(mData.getTimes())),
+                getYear(KeyUtil.formatYearMonth(items.get(position + 1).getTimes()))
         );
     }
 
@@ -109,8 +109,8 @@ public final class AccountYearMenuAdapter
         }
 
         return Intrinsics.areEqual(
-                getYear(KeyUtil.formatYearMonth(mData.getTime())),
-                getYear(KeyUtil.formatYearMonth(items.get(position - 1).getTime()))
+                getYear(KeyUtil.formatYearMonth(mData.getTimes())),
+                getYear(KeyUtil.formatYearMonth(items.get(position - 1).getTimes()))
         );
     }
 
@@ -143,12 +143,12 @@ public final class AccountYearMenuAdapter
             ItemAccountDataOfYearBinding itemBinding = binding;
             final AccountYearMenuAdapter adapter = AccountYearMenuAdapter.this;
 
-            itemBinding.itemName.setText(mData.getName());
+            itemBinding.itemName.setText(mData.getMoneys());
             // The formatted text must contain a "-". Otherwise get(1) throws. For "2024-03" this
             // shows "03月账单".
             itemBinding.itemMoneyText.setText(
                     StringsKt
-                            .split(KeyUtil.formatYearMonth(mData.getTime()), new String[]{"-"}, false, 0)
+                            .split(KeyUtil.formatYearMonth(mData.getTimes()), new String[]{"-"}, false, 0)
                             .get(1) + "月账单"
             );
 
@@ -173,7 +173,7 @@ public final class AccountYearMenuAdapter
 
                 itemBinding.itemDateText.setText(
                         StringsKt
-                                .split(KeyUtil.formatYearMonth(mData.getTime()), new String[]{"-"}, false, 0)
+                                .split(KeyUtil.formatYearMonth(mData.getTimes()), new String[]{"-"}, false, 0)
                                 .get(0)+"年"
                 );
                 if (adapter.isSameDateAsNext(mData, position)) {

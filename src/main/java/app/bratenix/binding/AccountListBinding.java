@@ -18,7 +18,7 @@ import com.evvetec.bratenix.widget.MyToolbarTitle;
  * Binding for activity_account_list; bind succeeds only if all nine child IDs are found and the
  * root is a LinearLayout.
  */
-public final class AccountListBinding implements f.c0.a {
+public final class AccountListBinding implements androidx.viewbinding.ViewBinding {
     public final BottomInfoLayout bottomLayout;
     public final LinearLayoutCompat emptyLayout;
     public final LinearLayout rootView;

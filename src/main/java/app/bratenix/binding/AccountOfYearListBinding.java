@@ -9,17 +9,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvetec.bratenix.R;
-import com.model.base.view.MyToolbar;
+import com.evvetec.bratenix.widget.MyToolbarTitle;
 
 /**
  * Binding for activity_account_of_year_list; three child IDs must be present and the root must be
  * a ConstraintLayout.
  */
-public final class AccountOfYearListBinding implements f.c0.a {
+public final class AccountOfYearListBinding implements androidx.viewbinding.ViewBinding {
     public final RecyclerView recyclerView;
     public final ConstraintLayout rootView;
 
-    public AccountOfYearListBinding(ConstraintLayout rootView, LinearLayoutCompat titleLayout, RecyclerView recyclerView, MyToolbar toolbar) {
+    public AccountOfYearListBinding(ConstraintLayout rootView, LinearLayoutCompat titleLayout, RecyclerView recyclerView, MyToolbarTitle toolbar) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
     }
@@ -33,7 +33,7 @@ public final class AccountOfYearListBinding implements f.c0.a {
             RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
             if (recyclerView != null) {
                 id = R.id.view_toolbar;
-                MyToolbar toolbar = (MyToolbar) view.findViewById(R.id.view_toolbar);
+                MyToolbarTitle toolbar = (MyToolbarTitle) view.findViewById(R.id.view_toolbar);
                 if (toolbar != null) {
                     // A root of any other type throws ClassCastException.
                     return new AccountOfYearListBinding((ConstraintLayout) view, titleLayout, recyclerView, toolbar);

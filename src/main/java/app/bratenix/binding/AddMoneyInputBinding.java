@@ -11,19 +11,19 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.evvetec.bratenix.R;
-import com.evvetec.bratenix.widget.MyToolbar2;
+import com.evvetec.bratenix.widget.MyToolbarTitle;
 
 /**
  * Binding for activity_add_money_input; bind requires fourteen child IDs and a LinearLayout root.
  */
-public final class AddMoneyInputBinding implements f.c0.a {
+public final class AddMoneyInputBinding implements androidx.viewbinding.ViewBinding {
     public final ImageView addTabImage;
     public final EditText contentText;
     public final EditText moneyText;
     public final EditText priceUnitEdit;
     public final LinearLayout rootView;
     public final TextView saveButton;
-    public final MyToolbar2 toolbar;
+    public final MyToolbarTitle toolbar;
     public final TextView timeText;
     public final LinearLayoutCompat totalLayout;
     public final TextView totalText;
@@ -36,7 +36,7 @@ public final class AddMoneyInputBinding implements f.c0.a {
     /**
      * When built by bind, rootView and rootLayout receive the same view.
      */
-    public AddMoneyInputBinding(LinearLayout rootView, EditText contentText, LinearLayoutCompat totalLayout, EditText moneyText, EditText priceUnitEdit, TextView saveButton, TextView timeText, TextView totalText, TextView typeDetailText, TextView typeMainText, EditText weightUnitEdit, LinearLayout rootLayout, ImageView addTabImage, LinearLayoutCompat typeContentLayout1, LinearLayoutCompat typeContentLayout2, MyToolbar2 toolbar) {
+    public AddMoneyInputBinding(LinearLayout rootView, EditText contentText, LinearLayoutCompat totalLayout, EditText moneyText, EditText priceUnitEdit, TextView saveButton, TextView timeText, TextView totalText, TextView typeDetailText, TextView typeMainText, EditText weightUnitEdit, LinearLayout rootLayout, ImageView addTabImage, LinearLayoutCompat typeContentLayout1, LinearLayoutCompat typeContentLayout2, MyToolbarTitle toolbar) {
         this.rootView = rootView;
         this.contentText = contentText;
         this.totalLayout = totalLayout;
@@ -102,7 +102,7 @@ public final class AddMoneyInputBinding implements f.c0.a {
                                                         LinearLayoutCompat typeContentLayout2 = (LinearLayoutCompat) view.findViewById(R.id.layout_type_content_2);
                                                         if (typeContentLayout2 != null) {
                                                             id = R.id.view_toolbar;
-                                                            MyToolbar2 toolbar = (MyToolbar2) view.findViewById(R.id.view_toolbar);
+                                                            MyToolbarTitle toolbar = (MyToolbarTitle) view.findViewById(R.id.view_toolbar);
                                                             if (toolbar != null) {
                                                                 // rootLayout fills both the first and the twelfth
                                                                 // constructor parameter.

@@ -9,25 +9,25 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evvetec.bratenix.R;
-import com.model.base.view.MyToolbar;
+import com.evvetec.bratenix.widget.MyToolbarTitle;
 
 /**
  * Binding for activity_add_type_input; bind needs seven child IDs and a LinearLayout root.
  */
-public final class AddTypeInputBinding implements f.c0.a {
+public final class AddTypeInputBinding implements androidx.viewbinding.ViewBinding {
     public final TextView addTypeButton;
     public final ImageView addTypeImage;
     public final TextView addTypeText;
     public final LinearLayout rootView;
     public final TextView deleteTypeButton;
     public final EditText orderEdit;
-    public final MyToolbar toolbar;
+    public final MyToolbarTitle toolbar;
     public final EditText typeNameEdit;
 
     /**
      * When built by bind, rootView and rootLayout are the same view.
      */
-    public AddTypeInputBinding(LinearLayout rootView, TextView addTypeButton, ImageView addTypeImage, EditText orderEdit, TextView addTypeText, EditText typeNameEdit, TextView deleteTypeButton, LinearLayout rootLayout, MyToolbar toolbar) {
+    public AddTypeInputBinding(LinearLayout rootView, TextView addTypeButton, ImageView addTypeImage, EditText orderEdit, TextView addTypeText, EditText typeNameEdit, TextView deleteTypeButton, LinearLayout rootLayout, MyToolbarTitle toolbar) {
         this.rootView = rootView;
         this.addTypeButton = addTypeButton;
         this.addTypeImage = addTypeImage;
@@ -62,7 +62,7 @@ public final class AddTypeInputBinding implements f.c0.a {
                                 // ClassCastException before the toolbar is looked up.
                                 LinearLayout rootLayout = (LinearLayout) view;
                                 id = R.id.view_toolbar;
-                                MyToolbar toolbar = (MyToolbar) view.findViewById(R.id.view_toolbar);
+                                MyToolbarTitle toolbar = (MyToolbarTitle) view.findViewById(R.id.view_toolbar);
                                 if (toolbar != null) {
                                     return new AddTypeInputBinding(rootLayout, addTypeButton, addTypeImage, orderEdit, addTypeText, typeNameEdit, deleteTypeButton, rootLayout, toolbar);
                                 }

@@ -17,8 +17,9 @@ import com.evvetec.bratenix.R;
 import com.model.base.view.StatusBarView;
 
 /**
- * Binding for the main keep-account screen. Only some views are kept as fields. The hint texts,
- * spaces, status bar and title are passed to the constructor but not stored.
+ * Binding for the main keep-account screen. Only some views are kept as fields. The year and month
+ * hints are stored; the other hint texts, spaces, status bar and title are passed to the
+ * constructor but not stored.
  */
 public final class BrateNixMainBinding implements ViewBinding {
   @NonNull
@@ -26,6 +27,12 @@ public final class BrateNixMainBinding implements ViewBinding {
 
   @NonNull
   public final TextView budgetOfThisMonth;
+
+  @NonNull
+  public final TextView budgetOfThisMonthHint;
+
+  @NonNull
+  public final TextView carouselHint;
 
   @NonNull
   public final TextView currentMonth;
@@ -68,6 +75,8 @@ public final class BrateNixMainBinding implements ViewBinding {
       @NonNull TextView title, @NonNull ViewPager2 viewPager2) {
     this.root = rootView;
     this.budgetOfThisMonth = budgetOfThisMonth;
+    this.budgetOfThisMonthHint = budgetOfThisMonthHint;
+    this.carouselHint = carouselHint;
     this.currentMonth = currentMonth;
     this.currentYear = currentYear;
     this.lookAtTheBill = lookAtTheBill;

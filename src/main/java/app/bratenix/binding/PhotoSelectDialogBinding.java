@@ -13,7 +13,7 @@ import com.evvetec.bratenix.R;
 /**
  * Binding for dialog_photo_select; six child IDs must be found and the root must be a CardView.
  */
-public final class PhotoSelectDialogBinding implements f.c0.a {
+public final class PhotoSelectDialogBinding implements androidx.viewbinding.ViewBinding {
     public final ImageView closeIcon;
     public final CardView rootView;
     public final TextView selectPhotoText;

@@ -2,7 +2,7 @@ package com.alvaza.cmmagnify.middle
 
 import android.content.Context
 import androidx.fragment.app.Fragment
-import cm.lib.utils.getResColor
+import cm.logic.utils.getResColor
 import cm.lib.utils.navigationFragment
 import cm.lib.utils.parseToString
 import com.alvaza.cmmagnify.R

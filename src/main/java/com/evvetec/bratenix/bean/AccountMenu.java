@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -17,11 +16,9 @@ import org.jetbrains.annotations.Nullable;
  * distinct in the parcel: null writes a single 0, while an empty list writes 1 and then a count of
  * 0.
  */
-@Metadata
 public final class AccountMenu implements Parcelable {
     public static final Parcelable.Creator<AccountMenu> CREATOR = new Creator();
 
-    @Metadata
     public static final class Creator implements Parcelable.Creator<AccountMenu> {
         @Override
         public final AccountMenu createFromParcel(Parcel parcel) {

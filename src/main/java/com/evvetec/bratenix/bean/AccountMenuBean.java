@@ -2,7 +2,6 @@ package com.evvetec.bratenix.bean;
 
 import java.io.Serializable;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,7 +11,6 @@ import org.jetbrains.annotations.NotNull;
  * with writeSerializable. Adding or removing fields therefore changes what those parcels carry,
  * and no serialVersionUID is declared to hold the stream version fixed.
  */
-@Metadata
 public final class AccountMenuBean implements Serializable {
     public int aId;
 

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -17,11 +16,9 @@ import org.jetbrains.annotations.Nullable;
  * count layout as AccountMenu. Each element writes itself directly into the parcel instead of
  * going through Java serialization.
  */
-@Metadata
 public final class AccountYearMenu implements Parcelable {
     public static final Parcelable.Creator<AccountYearMenu> CREATOR = new Creator();
 
-    @Metadata
     public static final class Creator implements Parcelable.Creator<AccountYearMenu> {
         @Override
         public final AccountYearMenu createFromParcel(Parcel parcel) {

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -16,11 +15,9 @@ import org.jetbrains.annotations.Nullable;
  * One period's label (times), its total (moneys) and its entries. The parcel layout is times,
  * moneys, a null flag, a count, then the serialized entries.
  */
-@Metadata
 public final class AccountYearMenuBean implements Parcelable {
     public static final Parcelable.Creator<AccountYearMenuBean> CREATOR = new Creator();
 
-    @Metadata
     public static final class Creator implements Parcelable.Creator<AccountYearMenuBean> {
         @Override
         public final AccountYearMenuBean createFromParcel(Parcel parcel) {

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -16,11 +15,9 @@ import org.jetbrains.annotations.Nullable;
  * Parcelable wrapper for a non-null list of FoodCategoryBean. Unlike AccountMenu there is no null
  * flag, so the layout is just a count followed by the items.
  */
-@Metadata
 public final class FoodCategoriesBean implements Parcelable {
     public static final Parcelable.Creator<FoodCategoriesBean> CREATOR = new Creator();
 
-    @Metadata
     public static final class Creator implements Parcelable.Creator<FoodCategoriesBean> {
         @Override
         public final FoodCategoriesBean createFromParcel(Parcel parcel) {

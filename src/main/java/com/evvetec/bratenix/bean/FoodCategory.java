@@ -1,6 +1,5 @@
 package com.evvetec.bratenix.bean;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
@@ -8,7 +7,6 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Food categories, each with a text key in monicker.
  */
-@Metadata
 public enum FoodCategory {
     VEGETABLE("vegetable"),
     MEAT("meat"),
@@ -39,7 +37,6 @@ public enum FoodCategory {
         return this.monicker;
     }
 
-    @Metadata
     public static final class Companion {
         public Companion() {
         }

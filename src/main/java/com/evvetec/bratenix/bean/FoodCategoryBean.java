@@ -3,7 +3,6 @@ package com.evvetec.bratenix.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,11 +13,9 @@ import org.jetbrains.annotations.Nullable;
  * toString and the parcel, so it comes back false after unparcelling, and two beans that differ
  * only in it are equal.
  */
-@Metadata
 public final class FoodCategoryBean implements Parcelable {
     public static final Parcelable.Creator<FoodCategoryBean> CREATOR = new Creator();
 
-    @Metadata
     public static final class Creator implements Parcelable.Creator<FoodCategoryBean> {
         @Override
         public final FoodCategoryBean createFromParcel(Parcel parcel) {

@@ -2,7 +2,6 @@ package com.evvetec.bratenix.bean;
 
 import java.io.Serializable;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -13,7 +12,6 @@ import org.jetbrains.annotations.Nullable;
  * affect those parcels. local_img is the only field allowed to be null. The other strings start as
  * "" and their setters throw on null.
  */
-@Metadata
 public final class FoodDetails implements Serializable {
     public int id;
 

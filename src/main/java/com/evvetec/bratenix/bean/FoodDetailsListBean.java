@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -16,11 +15,9 @@ import org.jetbrains.annotations.Nullable;
  * Parcelable wrapper for a non-null list of FoodDetails. The layout is a count followed by each
  * item through Java serialization, with no null flag.
  */
-@Metadata
 public final class FoodDetailsListBean implements Parcelable {
     public static final Parcelable.Creator<FoodDetailsListBean> CREATOR = new Creator();
 
-    @Metadata
     public static final class Creator implements Parcelable.Creator<FoodDetailsListBean> {
         @Override
         public final FoodDetailsListBean createFromParcel(Parcel parcel) {

@@ -23,7 +23,7 @@ class FoodMgr : CMObserver<FoodListener>(), FoodService {
      */
     private var database: MyDatabase? = MyDatabase.getInstance(ServiceFactory.getInstance().getApplication())
 
-    override fun getFoodCategoryList() {
+    override fun loadCategories() {
         CMLibFactory.getInstance().createInstance(ICMThreadPool::class.java)
             .run(Runnable {
                 // Seeding runs before the read, so the first query on an empty table returns the
@@ -37,7 +37,7 @@ class FoodMgr : CMObserver<FoodListener>(), FoodService {
             })
     }
 
-    override fun getFoodDetailsListById(id: Int) {
+    override fun loadFoodDetails(id: Int) {
         CMLibFactory.getInstance().createInstance(ICMThreadPool::class.java)
             .run(Runnable {
                 seedFoodDetails()
@@ -49,17 +49,17 @@ class FoodMgr : CMObserver<FoodListener>(), FoodService {
             })
     }
 
-    override fun addFoodDetails(bean: FoodDetails) {
+    override fun addFood(bean: FoodDetails) {
         CMLibFactory.getInstance().createInstance(ICMThreadPool::class.java)
             .run(Runnable { database?.getFoodDetailsDao()?.insert(bean) })
     }
 
-    override fun deleteFoodDetails(bean: FoodDetails) {
+    override fun deleteFood(bean: FoodDetails) {
         CMLibFactory.getInstance().createInstance(ICMThreadPool::class.java)
             .run(Runnable { database?.getFoodDetailsDao()?.delete(bean) })
     }
 
-    override fun changeFoodDetails(bean: FoodDetails) {
+    override fun updateFood(bean: FoodDetails) {
         CMLibFactory.getInstance().createInstance(ICMThreadPool::class.java)
             .run(Runnable { database?.getFoodDetailsDao()?.update(bean) })
     }

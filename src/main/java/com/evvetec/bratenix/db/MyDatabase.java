@@ -40,6 +40,11 @@ public abstract class MyDatabase extends RoomDatabase {
         }
     }
 
+    /** For Kotlin callers, which cannot reach the Companion field past the nested class. */
+    public static MyDatabase getInstance(Context context) {
+        return Companion.getInstance(context);
+    }
+
     public static final MyDatabase peekInstance() {
         return instance;
     }

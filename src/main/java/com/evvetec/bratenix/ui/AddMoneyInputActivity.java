@@ -10,9 +10,9 @@ import android.widget.TextView;
 import app.common.ui.style.ActivityStyleHelper;
 import app.bratenix.binding.AddMoneyInputBinding;
 import app.manager.AccountService;
-import app.lib.bratenix.manager.BrateNixFactory;
-import app.lib.bratenix.util.KeyUtil;
-import app.lib.bratenix.util.MoneyFormatter;
+import app.manager.ServiceFactory;
+import app.keep.account.util.KeyUtil;
+import app.ledger.main.utils.MoneyFormatter;
 
 import cm.logic.utils.ToastUtils;
 import cm.logic.utils.ViewExtKt;
@@ -33,7 +33,7 @@ import kotlin.text.StringsKt;
 public final class AddMoneyInputActivity extends BaseActivity<AddMoneyInputBinding> {
     public static final Companion Companion = new Companion(null);
     public FoodDetails _lastSelect;
-    public final AccountService accountRepository = ((AccountService) BrateNixFactory.Companion.getSInstance().createInstance(AccountService.class));
+    public final AccountService accountRepository = ((AccountService) ServiceFactory.sInstance.createInstance(AccountService.class));
     /**
      * true means the amount is typed directly. false means it is computed from unit price and
      * weight. Flipped by the toolbar's right button.
@@ -69,12 +69,16 @@ public final class AddMoneyInputActivity extends BaseActivity<AddMoneyInputBindi
         }
     }
 
+    public static void start(Activity activity, FoodDetails bean) {
+        Companion.launch(activity, bean);
+    }
+
     @Override
     public void initInterceptor() {
     }
 
     @Override
-    public AddMoneyInputBinding getViewBinding(LayoutInflater inflater) {
+    public AddMoneyInputBinding createViewBinding(LayoutInflater inflater) {
         return AddMoneyInputBinding.inflate(inflater);
     }
 
@@ -87,7 +91,7 @@ public final class AddMoneyInputActivity extends BaseActivity<AddMoneyInputBindi
         }
         this._lastSelect = details;
         ActivityStyleHelper.apply(this);
-        AddMoneyInputBinding binding = getMBinding();
+        AddMoneyInputBinding binding = getViewBinding();
         TextView textView = binding.typeMainText;
         FoodDetails foodDetails = this._lastSelect;
         textView.setText(foodDetails != null ? foodDetails.getPname() : null);
@@ -115,9 +119,9 @@ public final class AddMoneyInputActivity extends BaseActivity<AddMoneyInputBindi
                     message = "";
                 }
             } else {
-                CharSequence price = binding.addMoneyPriceUnitEdit.getText();
+                CharSequence price = binding.priceUnitEdit.getText();
                 boolean priceEmpty = price == null || price.length() == 0;
-                CharSequence weight = binding.addMoneyWeightUnitEdit.getText();
+                CharSequence weight = binding.weightUnitEdit.getText();
                 boolean weightEmpty = weight == null || weight.length() == 0;
                 if (priceEmpty && weightEmpty) {
                     message = "\u5355\u4ef7\u548c\u91cd\u91cf\u4e0d\u80fd\u4e3a\u7a7a";
@@ -134,15 +138,15 @@ public final class AddMoneyInputActivity extends BaseActivity<AddMoneyInputBindi
                 // Clears amount, price, weight and total and refreshes the time so the next entry
                 // starts fresh. The description text is kept.
                 binding.moneyText.getText().clear();
-                binding.addMoneyWeightUnitEdit.getText().clear();
-                binding.addMoneyPriceUnitEdit.getText().clear();
+                binding.weightUnitEdit.getText().clear();
+                binding.priceUnitEdit.getText().clear();
                 binding.totalText.setText("");
                 binding.timeText.setText(KeyUtil.getCurrentDate());
             } else {
                 ToastUtils.show(message);
             }
         });
-        TextView textView4 = binding.addMoneyPriceUnitEdit;
+        TextView textView4 = binding.priceUnitEdit;
         // Price and weight each recompute the total after every edit.
         textView4.addTextChangedListener(new TextWatcher() {
             @Override
@@ -158,7 +162,7 @@ public final class AddMoneyInputActivity extends BaseActivity<AddMoneyInputBindi
             public void onTextChanged(CharSequence sequence, int start, int before, int count) {
             }
         });
-        TextView textView5 = binding.addMoneyWeightUnitEdit;
+        TextView textView5 = binding.weightUnitEdit;
         textView5.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
@@ -179,14 +183,14 @@ public final class AddMoneyInputActivity extends BaseActivity<AddMoneyInputBindi
             // the total row. The flag is flipped after the views are switched.
             if (this.isSimpleInputMode) {
                 binding.toolbar.setRightText("\u8f93\u5165\u6a21\u5f0f");
-                ViewExtKt.gone(binding.layoutTypeContent1);
-                ViewExtKt.visible(binding.layoutTypeContent2);
-                ViewExtKt.visible(binding.addMoneyInputTotal1Layout);
+                ViewExtKt.gone(binding.typeContentLayout1);
+                ViewExtKt.visible(binding.typeContentLayout2);
+                ViewExtKt.visible(binding.totalLayout);
             } else {
                 binding.toolbar.setRightText("\u8ba1\u7b97\u6a21\u5f0f");
-                ViewExtKt.visible(binding.layoutTypeContent1);
-                ViewExtKt.gone(binding.layoutTypeContent2);
-                ViewExtKt.gone(binding.addMoneyInputTotal1Layout);
+                ViewExtKt.visible(binding.typeContentLayout1);
+                ViewExtKt.gone(binding.typeContentLayout2);
+                ViewExtKt.gone(binding.totalLayout);
             }
             this.isSimpleInputMode = !this.isSimpleInputMode;
         });
@@ -203,10 +207,10 @@ public final class AddMoneyInputActivity extends BaseActivity<AddMoneyInputBindi
      * "2.5" and weight "4" give 10.0, which MoneyFormatter then formats.
      */
     public final void calculateTotal() {
-        AddMoneyInputBinding binding = getMBinding();
-        TextView textView = binding.addMoneyWeightUnitEdit;
+        AddMoneyInputBinding binding = getViewBinding();
+        TextView textView = binding.weightUnitEdit;
         String obj = StringsKt.trim((CharSequence) textView.getText().toString()).toString();
-        TextView textView2 = binding.addMoneyPriceUnitEdit;
+        TextView textView2 = binding.priceUnitEdit;
         String obj2 = StringsKt.trim((CharSequence) textView2.getText().toString()).toString();
         if (obj.length() == 0) {
             obj = "0";
@@ -228,7 +232,7 @@ public final class AddMoneyInputActivity extends BaseActivity<AddMoneyInputBindi
         String pname;
         String res;
         String title;
-        AddMoneyInputBinding binding = getMBinding();
+        AddMoneyInputBinding binding = getViewBinding();
         AccountMenuBean bean = new AccountMenuBean();
         FoodDetails foodDetails = this._lastSelect;
         String str = "";
@@ -252,9 +256,9 @@ public final class AddMoneyInputActivity extends BaseActivity<AddMoneyInputBindi
             TextView textView = binding.moneyText;
             bean.setMoney(StringsKt.trim((CharSequence) textView.getText().toString()).toString());
         } else {
-            TextView textView2 = binding.addMoneyPriceUnitEdit;
+            TextView textView2 = binding.priceUnitEdit;
             bean.setUnitPrice(StringsKt.trim((CharSequence) textView2.getText().toString()).toString());
-            TextView textView3 = binding.addMoneyWeightUnitEdit;
+            TextView textView3 = binding.weightUnitEdit;
             bean.setBuyNumber(StringsKt.trim((CharSequence) textView3.getText().toString()).toString());
             TextView textView4 = binding.totalText;
             bean.setMoney(StringsKt.trim((CharSequence) textView4.getText().toString()).toString());

@@ -59,7 +59,7 @@ class AddTypeInputActivity : BaseActivity<AddTypeInputBinding>() {
         // Title and delete button both come from the "id_edit" extra, not from the bean.
         val title = if (isEditMode()) getResString(R.string.type_edit) else getResString(R.string.type_add)
         viewBinding.toolbar.setTitle(title)
-        viewBinding.delTypeBtn.setVisible(isEditMode())
+        viewBinding.deleteTypeButton.setVisible(isEditMode())
 
         viewBinding.addTypeText.text = bean.pname
 
@@ -77,7 +77,7 @@ class AddTypeInputActivity : BaseActivity<AddTypeInputBinding>() {
             }
 
             addTypeButton.setOnClickListener { onSaveClick(bean) }
-            delTypeBtn.setOnClickListener { onDeleteClick(bean) }
+            deleteTypeButton.setOnClickListener { onDeleteClick(bean) }
         }
 
         val selectDialog = PhotoSelectDialog(this, {

@@ -1,5 +1,6 @@
 package com.evvetec.bratenix.ui
 
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -14,10 +15,10 @@ import app.manager.AccountService
 import app.manager.AccountView
 import app.manager.FoodListener
 import app.manager.FoodService
-import app.module.account.manager.BrateNixFactory
-import app.module.account.util.DividerDecoration
-import app.module.account.util.KeyUtil
-import app.module.account.util.MoneyFormat
+import app.manager.ServiceFactory
+import app.ledger.main.utils.SpaceItemDecoration
+import app.keep.account.util.KeyUtil
+import app.ledger.main.utils.MoneyFormatter
 import app.base.common.core.util.SizeUtil
 
 /**
@@ -25,8 +26,8 @@ import app.base.common.core.util.SizeUtil
  */
 @Route(path = "/account/BrateNixMainFragment")
 class BrateNixMainFragment : BaseFragment<BrateNixMainBinding>() {
-    private val categoryModel = BrateNixFactory.sInstance.createInstance<FoodService>(FoodService::class.java)
-    private val accountModel = BrateNixFactory.sInstance.createInstance<AccountService>(AccountService::class.java)
+    private val categoryModel = ServiceFactory.sInstance.createInstance<FoodService>(FoodService::class.java)
+    private val accountModel = ServiceFactory.sInstance.createInstance<AccountService>(AccountService::class.java)
     /**
      * Each page is paired with its category id so a tapped category can be mapped to a pager
      * position.
@@ -77,7 +78,7 @@ class BrateNixMainFragment : BaseFragment<BrateNixMainBinding>() {
         })
         accountModel.addListener(viewLifecycleOwner, object : AccountView {
             override fun onTotalMoney(money: String) {
-                binding.spendingYesterday.text = money
+                viewBinding.spendingYesterday.text = money
             }
 
             override fun onBalance(money: String) {
@@ -86,13 +87,13 @@ class BrateNixMainFragment : BaseFragment<BrateNixMainBinding>() {
                 } catch (e: Exception) {
                     // keep the previous amount when the text is not a number
                 }
-                binding.spendingDuringMonth.text = money
+                viewBinding.spendingDuringMonth.text = money
             }
 
             override fun onAmount(money: Double) {
-                binding.budgetOfThisMonth.text = MoneyFormat.format(money).toString()
+                viewBinding.budgetOfThisMonth.text = MoneyFormatter.format(money).toString()
                 // Example: budget 3000.0 and balance 1250.5 give 1749.5 before formatting.
-                binding.remainingAmount.text = MoneyFormat.format(money - amount).toString()
+                viewBinding.remainingAmount.text = MoneyFormatter.format(money - amount).toString()
             }
         })
     }
@@ -108,7 +109,7 @@ class BrateNixMainFragment : BaseFragment<BrateNixMainBinding>() {
         }
         // A fresh adapter is set each time so the pager picks up the rebuilt list; createFragment
         // returns the instances built above.
-        binding.viewPager2.adapter = object : FragmentStateAdapter(this) {
+        viewBinding.viewPager2.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
                 return fragments.size
             }
@@ -130,14 +131,14 @@ class BrateNixMainFragment : BaseFragment<BrateNixMainBinding>() {
     private fun selectPage(position: Int) {
         // Skips positions past the pages, e.g. pos 0 when the category list is empty.
         if (position < fragments.size) {
-            binding.viewPager2.setCurrentItem(position, false)
+            viewBinding.viewPager2.setCurrentItem(position, false)
         }
     }
 
     private fun initView() {
         // Swiping is off; pages change only through category taps.
-        binding.viewPager2.isUserInputEnabled = false
-        binding.recycleView.layoutManager = LinearLayoutManager(activity)
+        viewBinding.viewPager2.isUserInputEnabled = false
+        viewBinding.recycleView.layoutManager = LinearLayoutManager(activity)
         mAdapter = FoodCategoryAdapter {
             // pos counts entries in fragments, which share the category list order with the pager.
             var pos = 0
@@ -155,15 +156,16 @@ class BrateNixMainFragment : BaseFragment<BrateNixMainBinding>() {
             }
         }
 
-        binding.recycleView.adapter = mAdapter
-        binding.recycleView.addItemDecoration(DividerDecoration(1, SizeUtil.dp2px(1f), 0))
+        viewBinding.recycleView.adapter = mAdapter
+        viewBinding.recycleView.addItemDecoration(SpaceItemDecoration(1, SizeUtil.dp2px(1f), 0))
         val date = KeyUtil.formatYearMonth(System.currentTimeMillis().toString())
         // formatYearMonth gets epoch millis as a string; its result is split on "-" as year then
         // month.
-        binding.carouselHint.text = date.split("-")[0] + "年"
-        binding.budgetOfThisMonthHint.text = date.split("-")[1] + "月"
+        viewBinding.carouselHint.text = date.split("-")[0] + "年"
+        viewBinding.budgetOfThisMonthHint.text = date.split("-")[1] + "月"
 
-        binding.currentMonth.setOnClickListener { onMonthClick(it) }
+        viewBinding.currentMonth.setOnClickListener { onMonthClick(it) }
+        viewBinding.currentYear.setOnClickListener { startActivity(Intent(activity, YearOfAccountListActivity::class.java)) }
     }
 
     override fun init() {

@@ -14,9 +14,9 @@ import app.account.adapter.AccountMenuAdapter
 import app.bratenix.binding.AccountListBinding
 import app.manager.AccountService
 import app.manager.AccountView
-import app.module.account.manager.BrateNixFactory
-import app.module.account.util.AppUtil
-import app.module.account.util.DividerDecoration
+import app.manager.ServiceFactory
+import app.keep.account.util.AppUtil
+import app.ledger.main.utils.SpaceItemDecoration
 import app.base.common.core.util.SizeUtil
 import app.screen.status.bar.MacroDefine
 
@@ -36,7 +36,7 @@ class CurrentMonthAccountActivity: BaseActivity<AccountListBinding>() {
         }
     }
 
-    private val accountModel = BrateNixFactory.sInstance.createInstance<AccountService>(AccountService::class.java)
+    private val accountModel = ServiceFactory.sInstance.createInstance<AccountService>(AccountService::class.java)
     private lateinit var mAdapter: AccountMenuAdapter
     private var amount: Double = 0.0
 
@@ -53,7 +53,7 @@ class CurrentMonthAccountActivity: BaseActivity<AccountListBinding>() {
             // icon and text change at once, before the reload reports back.
             viewBinding.typeImage.setImageResource(resources.getIdentifier(it.res1, "drawable", AppUtil.getPackageName(this)))
             viewBinding.typeText.text = it.title
-        }.showAt(viewBinding.accountTitleLayout)
+        }.showAt(viewBinding.titleLayout)
     }
 
     private fun initListener() {
@@ -67,7 +67,7 @@ class CurrentMonthAccountActivity: BaseActivity<AccountListBinding>() {
 
             override fun onAmount(money: Double) {
                 super.onAmount(money)
-                viewBinding.bottomLayout.setBudget(money.toString(), amount.toString())
+                viewBinding.bottomLayout.updateMoney(money.toString(), amount.toString())
             }
 
             override fun onAccountMenu(data: AccountMenu) {
@@ -112,12 +112,12 @@ class CurrentMonthAccountActivity: BaseActivity<AccountListBinding>() {
 
         }
         viewBinding.recyclerView.adapter = mAdapter
-        viewBinding.recyclerView.addItemDecoration(DividerDecoration(1, SizeUtil.dp2px(1f), 0))
+        viewBinding.recyclerView.addItemDecoration(SpaceItemDecoration(1, SizeUtil.dp2px(1f), 0))
     }
 
     private fun loadData() {
         accountModel.loadAccountMenu()
-        accountModel.loadTotalMoney()
+        accountModel.loadBalance()
         accountModel.loadAmount()
     }
 

@@ -8,8 +8,8 @@ import app.account.adapter.AccountYearMenuAdapter
 import app.bratenix.binding.AccountOfYearListBinding
 import app.manager.AccountService
 import app.manager.AccountView
-import app.module.account.manager.BrateNixFactory
-import app.module.account.util.DividerDecoration
+import app.manager.ServiceFactory
+import app.ledger.main.utils.SpaceItemDecoration
 import app.base.common.core.util.SizeUtil
 import app.screen.status.bar.MacroDefine
 
@@ -17,7 +17,7 @@ import app.screen.status.bar.MacroDefine
  * Shows the yearly account menu list.
  */
 class YearOfAccountListActivity: BaseActivity<AccountOfYearListBinding>() {
-    private val accountModel = BrateNixFactory.sInstance.createInstance<AccountService>(AccountService::class.java)
+    private val accountModel = ServiceFactory.sInstance.createInstance<AccountService>(AccountService::class.java)
     private lateinit var mAdapter: AccountYearMenuAdapter
     private fun observeData() {
         accountModel.addListener(this, object : AccountView {
@@ -59,7 +59,7 @@ class YearOfAccountListActivity: BaseActivity<AccountOfYearListBinding>() {
 
         }
         viewBinding.recyclerView.adapter = mAdapter
-        viewBinding.recyclerView.addItemDecoration(DividerDecoration(1, SizeUtil.dp2px(1f), 0))
+        viewBinding.recyclerView.addItemDecoration(SpaceItemDecoration(1, SizeUtil.dp2px(1f), 0))
     }
 
 }

@@ -15,13 +15,13 @@ import com.lxj.xpopup.XPopup
 import app.ledger.main.utils.MoneyFormatter
 
 import app.manager.AccountService
-import app.ledger.main.core.BrateNixFactory
+import app.manager.ServiceFactory
 
 class BottomInfoLayout @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null
 ) : LinearLayout(context, attributeSet) {
-    private val brateNixModel = BrateNixFactory.sInstance.createInstance(AccountService::class.java)
+    private val brateNixModel = ServiceFactory.sInstance.createInstance(AccountService::class.java)
     var view: View? = null
 
     var currentMonthPlanText: DigitTextView? = null

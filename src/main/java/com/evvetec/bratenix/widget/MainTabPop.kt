@@ -14,22 +14,22 @@ import com.evvetec.bratenix.R
 import com.evvetec.bratenix.bean.FoodCategoriesBean
 import com.evvetec.bratenix.bean.FoodCategoryBean
 
-import host.page.base.HostActivity
+import com.model.base.base.BaseActivity
 
-import app.common.base.lib.utils.DimenUtils
+import app.base.common.core.util.SizeUtil
 
 import app.ledger.main.utils.SpaceItemDecoration
 
 import app.manager.FoodListener
 import app.manager.FoodService
-import app.ledger.main.core.BrateNixFactory
+import app.manager.ServiceFactory
 import app.account.adapter.FoodCategoryIconAdapter
 
 class MainTabPop(
-    private val context: HostActivity,
+    private val context: BaseActivity<*>,
     block: (item: FoodCategoryBean) -> Unit
 ) {
-    private val categoryModel = BrateNixFactory.sInstance.createInstance(FoodService::class.java)
+    private val categoryModel = ServiceFactory.sInstance.createInstance(FoodService::class.java)
 
     private var contentView: View? = null
     var popupWindow: PopupWindow? = null
@@ -60,7 +60,7 @@ class MainTabPop(
         recyclerView.addItemDecoration(
             SpaceItemDecoration(
                 1,
-                DimenUtils.dp(1f),
+                SizeUtil.dp2px(1f),
                 0
             )
         )

@@ -3,9 +3,9 @@ package com.evvetec.bratenix.widget;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import kotlin.text.StringsKt__StringsKt;
 
-import l.f0.q_2;
+
+import kotlin.text.StringsKt;
 
 /**
  * Every edit made here fires afterTextChanged again, so each rule changes one character and
@@ -16,20 +16,20 @@ public final class MoneyTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         String textSource = String.valueOf(editable);
-        int index = StringsKt__StringsKt.D(textSource, ".", 0, false, 6, null);
+        int index = StringsKt.indexOf(textSource, ".", 0, false);
         // 1.检测输入. 如果没有小数点则不处理
         if (index < 0) {
             return;
         }
         //2.金额首字符为点，前补零，点后面可以跟数字
-        if (q_2.r(textSource, ".", false, 2, null) && index == 0) {
+        if (StringsKt.startsWith(textSource, ".", false) && index == 0) {
             if (editable != null) {
                 editable.insert(0, "0");
             }
             return;
         }
         //3.金额以零开头时删除该零，除非第二个字符是小数点
-        if (q_2.r(textSource, "0", false, 2, null) && textSource.length() > 1) {
+        if (StringsKt.startsWith(textSource, "0", false) && textSource.length() > 1) {
             if (index == -1 || index > 1) {
                 if (editable != null) {
                     editable.delete(0, 1);

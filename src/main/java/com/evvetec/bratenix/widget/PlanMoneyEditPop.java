@@ -12,35 +12,33 @@ import cm.logic.utils.ScreenUtils;
 import com.evvetec.bratenix.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
-import l.e_2;
-import l.q_2;
-import l.z.b.l_2;
-import l.z.c.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 
  * 预算修改的弹出窗
  *
  */
-@e_2
 public final class PlanMoneyEditPop extends CenterPopupView {
 
     /**
      * The callback receives the entered text when confirm is tapped.
      */
-    public l_2<? super String, q_2> block;
+    public Function1<? super String, Unit> block;
     public TextView pop_confirm_text;
     public InputMoneyEditText money_edit;
 
     public PlanMoneyEditPop(
         Context context,
-        l_2<? super String, q_2> block
+        Function1<? super String, Unit> block
     ) {
         super(context);
-        r.e(context, "context");
-        r.e(block, "block");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(block, "block");
         this.block = block;
     }
 
@@ -58,29 +56,29 @@ public final class PlanMoneyEditPop extends CenterPopupView {
     }
 
     public static final void onDismissClick(PlanMoneyEditPop this$0, View v) {
-        r.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.s();
     }
     
     public static final void onConfirmClick(PlanMoneyEditPop this$0, View v) {
-        r.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // 确定
         AppCompatEditText moneyEdit = this$0.getMoney_edit();
         // The text reaches the block as typed, within the money watcher's limits, so it may be
         // empty or end with a dot, as in "12.".
-        this$0.getBlock().invoke(StringsKt__StringsKt.l0(String.valueOf(moneyEdit == null ? null
+        this$0.getBlock().invoke(StringsKt.trim((CharSequence) String.valueOf(moneyEdit == null ? null
             : moneyEdit.getText())).toString());
         this$0.s();
     }
 
-    public final l_2<String, q_2> getBlock() {
+    public final Function1<String, Unit> getBlock() {
         // This cast holds because a block that accepts any supertype of String also accepts a
         // String.
-        return (l_2<String, q_2>) block;
+        return (Function1<String, Unit>) block;
     }
 
-    public final void setBlock(l_2<? super String, q_2> block) {
-        r.e(block, "<set-?>");
+    public final void setBlock(Function1<? super String, Unit> block) {
+        Intrinsics.checkNotNullParameter(block, "<set-?>");
         this.block = block;
     }
 

@@ -5,17 +5,15 @@ import android.view.LayoutInflater;
 
 import cm.lib.view.CMDialog;
 
-import f.b.a.b;
-import f.c0.a;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBinding;
 
-import l.e_2;
-import l.z.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
-@e_2
-public abstract class BaseDialog<B extends a> extends CMDialog {
+public abstract class BaseDialog<B extends ViewBinding> extends CMDialog {
     public B binding;
 
-    public BaseDialog(b activity) {
+    public BaseDialog(AppCompatActivity activity) {
         super(activity);
     }
 
@@ -28,12 +26,12 @@ public abstract class BaseDialog<B extends a> extends CMDialog {
         if (current != null) {
             return current;
         }
-        r.v("viewBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
         throw null;
     }
 
     public final void setBinding(B newBinding) {
-        r.e(newBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(newBinding, "<set-?>");
         this.binding = newBinding;
     }
 
@@ -41,7 +39,7 @@ public abstract class BaseDialog<B extends a> extends CMDialog {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         LayoutInflater layoutInflater = getLayoutInflater();
-        r.d(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         // The binding must be set before setContentView and initView, because both read it through
         // getBinding.
         setBinding(createBinding(layoutInflater));

@@ -5,28 +5,26 @@ import android.view.View;
 
 import app.bratenix.binding.PhotoSelectDialogBinding;
 
-import f.b.a.b;
+import androidx.appcompat.app.AppCompatActivity;
 
-import l.e_2;
-import l.q_2;
-import l.z.b.a;
-import l.z.c.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-@e_2
 public final class PhotoSelectDialog extends BaseDialog<PhotoSelectDialogBinding> {
 
-    public final a<q_2> takePhotoClick;
-    public final a<q_2> selectPhotoClick;
+    public final Function0<Unit> takePhotoClick;
+    public final Function0<Unit> selectPhotoClick;
 
     public PhotoSelectDialog(
-        b appCompatActivity,
-        a<q_2> takePhotoClick,
-        a<q_2> selectPhotoClick
+        AppCompatActivity appCompatActivity,
+        Function0<Unit> takePhotoClick,
+        Function0<Unit> selectPhotoClick
     ) {
         super(appCompatActivity);
-        r.e(appCompatActivity, "activity");
-        r.e(takePhotoClick, "takePhotoClick");
-        r.e(selectPhotoClick, "selectPhotoClick");
+        Intrinsics.checkNotNullParameter(appCompatActivity, "activity");
+        Intrinsics.checkNotNullParameter(takePhotoClick, "takePhotoClick");
+        Intrinsics.checkNotNullParameter(selectPhotoClick, "selectPhotoClick");
         this.takePhotoClick = takePhotoClick;
         this.selectPhotoClick = selectPhotoClick;
     }
@@ -36,13 +34,13 @@ public final class PhotoSelectDialog extends BaseDialog<PhotoSelectDialogBinding
      * sees the dialog showing.
      */
     public static final void onTakePhotoClick(PhotoSelectDialog this$0, View view) {
-        r.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.takePhotoClick.invoke();
         this$0.dismiss();
     }
 
     public static final void onSelectPhotoClick(PhotoSelectDialog this$0, View view) {
-        r.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.selectPhotoClick.invoke();
         this$0.dismiss();
     }
@@ -51,7 +49,7 @@ public final class PhotoSelectDialog extends BaseDialog<PhotoSelectDialogBinding
      * Closing only dismisses; neither callback is invoked.
      */
     public static final void onCancelClick(PhotoSelectDialog this$0, View view) {
-        r.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismiss();
     }
 
@@ -61,16 +59,16 @@ public final class PhotoSelectDialog extends BaseDialog<PhotoSelectDialogBinding
         // inflated views.
         PhotoSelectDialogBinding binding = getBinding();
         // 监听点击事件
-        binding.selectPhotoText.setOnClickListener(view -> onTakePhotoClick(this, view));
-        binding.headText.setOnClickListener(view -> onSelectPhotoClick(this, view));
+        binding.takePhotoText.setOnClickListener(view -> onTakePhotoClick(this, view));
+        binding.selectPhotoText.setOnClickListener(view -> onSelectPhotoClick(this, view));
         binding.closeIcon.setOnClickListener(view -> onCancelClick(this, view));
     }
 
     @Override
     public PhotoSelectDialogBinding createBinding(LayoutInflater inflater) {
-        r.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         PhotoSelectDialogBinding binding = PhotoSelectDialogBinding.inflate(inflater);
-        r.d(binding, "inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
         return binding;
     }
 }

@@ -1,0 +1,22 @@
+package com.draratia.app;
+
+import android.app.Application;
+
+import app.init.AppInitializer;
+
+import cm.lib.CMLibFactory;
+
+import com.tencent.mmkv.MMKV;
+
+/**
+ * Sets up what the modules need before any screen starts.
+ */
+public class App extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        CMLibFactory.setApplication(this);
+        MMKV.initialize(this);
+        AppInitializer.instance.init(this, getString(R.string.photo_server));
+    }
+}
