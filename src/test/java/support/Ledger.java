@@ -14,6 +14,15 @@ import app.manager.AccountPresenter;
 public final class Ledger {
     public static void reset() {
         MyDatabase.setInstance(null);
+        // FileProvider keeps each authority's roots in a static map, which would point at an
+        // earlier test's folders
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         ServiceFactory.getInstance().registerImplement(FoodService.class, FoodMgr.class);
         ServiceFactory.getInstance().registerImplement(AccountService.class, AccountPresenter.class);
     }

@@ -3,7 +3,6 @@ package app.keep.account.utils;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
@@ -24,14 +23,14 @@ public final class FileUtils {
 
     /** The file that the camera and the crop write to. */
     public static File getImageFile() {
-        File dir = ServiceFactory.getInstance().getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        File dir = new File(ServiceFactory.getInstance().getApplication().getFilesDir(), "pictures");
+        dir.mkdirs();
         return new File(dir, "type-photo.jpg");
     }
 
     /** Opens the camera writing to the image file, and returns that file's content URI. */
     public static Uri getImageContentUri(Activity activity, int requestCode) {
         File file = getImageFile();
-        file.getParentFile().mkdirs();
         Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
