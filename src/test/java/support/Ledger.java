@@ -1,16 +1,13 @@
 package support;
 
 import app.manager.AccountService;
-import app.manager.FoodService;
 import app.manager.ServiceFactory;
 
 import com.evvetec.bratenix.bean.AccountMenuBean;
-import com.evvetec.bratenix.core.FoodMgr;
 import com.evvetec.bratenix.db.MyDatabase;
 
-import app.manager.AccountPresenter;
 
-/** Each test gets its own database and services: the app's singletons outlive one test. */
+/** Each test gets its own database and managers: the app's singletons outlive one test. */
 public final class Ledger {
     public static void reset() {
         MyDatabase.setInstance(null);
@@ -23,8 +20,21 @@ public final class Ledger {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        ServiceFactory.getInstance().registerImplement(FoodService.class, FoodMgr.class);
-        ServiceFactory.getInstance().registerImplement(AccountService.class, AccountPresenter.class);
+        forget(ServiceFactory.getInstance());
+        forget(app.AppContext.getInstance());
+    }
+
+    /** Drops the managers a factory has created, which hold the previous test's application. */
+    private static void forget(cm.lib.core.im.CMFactory factory) {
+        try {
+            java.lang.reflect.Field field = cm.lib.core.im.CMFactory.class.getDeclaredField("mCMFactoryInterfaceMap");
+            field.setAccessible(true);
+            for (Object map : ((java.util.Map<?, ?>) field.get(factory)).values()) {
+                java.util.Arrays.fill(((cm.lib.core.im.CMFactory.CMFactoryImplementMap) map).objects, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static AccountService accounts() {

@@ -14,7 +14,7 @@ import com.google.gson.reflect.TypeToken;
 import com.draratia.app.core.bean.ActionList;
 import com.draratia.app.core.bean.DetailBean;
 
-import app.stepcounter.main.core.AppContext;
+import app.AppContext;
 import app.stepcounter.main.utils.AssetUtils;
 import app.stepcounter.main.utils.NumberParser;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.PowerManager;
 import android.text.TextUtils;
 
-import app.stepcounter.main.core.AppContext;
+import app.AppContext;
 
 public class WakeLockManagerImpl implements WakeLockManager {
 

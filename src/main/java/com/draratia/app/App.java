@@ -2,6 +2,7 @@ package com.draratia.app;
 
 import android.app.Application;
 
+import app.AppContext;
 import app.init.AppInitializer;
 
 import cm.lib.CMLibFactory;
@@ -16,6 +17,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         CMLibFactory.setApplication(this);
+        AppContext.setApplication(this);
         MMKV.initialize(this);
         AppInitializer.instance.init(this, getString(R.string.photo_server));
     }

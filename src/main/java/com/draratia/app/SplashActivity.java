@@ -10,7 +10,7 @@ import cm.logic.tool.CMSplashActivity;
 
 import com.draratia.app.main.StepCounterService;
 
-import lib.tracker.app.core.AppContext;
+import app.AppContext;
 import lib.tracker.app.core.init.SplashInitializer;
 import app.settings2.UserSettings;
 
@@ -76,7 +76,8 @@ public class SplashActivity extends CMSplashActivity {
 
     @Override
     public void goToMain() {
-
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
     }
 
     @Override

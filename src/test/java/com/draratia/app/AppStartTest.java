@@ -1,6 +1,10 @@
 package com.draratia.app;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static support.Screens.texts;
 import static support.Screens.waitFor;
 
@@ -9,30 +13,79 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import org.robolectric.RuntimeEnvironment;
 
+import com.draratia.app.main.StepCounterService;
 import com.evvetec.bratenix.ui.BrateNixMainFragment;
+
+import app.AppContext;
+import app.settings2.UserSettings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import support.Ledger;
 
 /** The app started as Android starts it: its launcher activity, then the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
-    @Test
-    public void startReachesAccountTab() {
+    @org.junit.Before
+    public void setUp() {
+        Ledger.reset();
+    }
+
+    private static Activity launch() {
         App app = (App) RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        AppCompatActivity main = (AppCompatActivity) Robolectric.buildActivity(
-                resolve(launch), launch).setup().get();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return Robolectric.buildActivity(resolve(intent), intent).setup().get();
+    }
+
+    @Test
+    public void startGoesThroughTheSplashToTheAccountTab() {
+        Activity splash = launch();
+        assertTrue(splash instanceof SplashActivity);
+        waitFor(splash::isFinishing);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        AppCompatActivity main = (AppCompatActivity) Robolectric.buildActivity(resolve(next), next).setup().get();
         waitFor(() -> current(main) instanceof BrateNixMainFragment
                 && texts(main.getWindow().getDecorView()).contains("蔬菜"));
         for (String text : texts(main.getWindow().getDecorView())) {
             System.out.println("screen: " + text);
         }
-        assertTrue(current(main) instanceof BrateNixMainFragment);
+    }
+
+    @Test
+    public void splashStartsTheStepServiceOnlyWhenTheSettingAllows() {
+        Activity splash = launch();
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull(service);
+        assertEquals(StepCounterService.class.getName(), service.getComponent().getClassName());
+        StepCounterService running = Robolectric.buildService(StepCounterService.class, service).startCommand(0, 1).get();
+        assertNotNull(shadowOf(running).getLastForegroundNotification());
+
+        AppContext.getInstance().createInstance(UserSettings.class).setOnGongingEnable(false);
+        launch();
+        Intent again = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNull(String.valueOf(again), again);
+    }
+
+    @Test
+    public void exitScreenOpensFromAnyContextButNull() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        ExitActivity.start(app);
+        Intent fromApp = shadowOf(app).getNextStartedActivity();
+        assertEquals(ExitActivity.class.getName(), fromApp.getComponent().getClassName());
+        assertTrue((fromApp.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+
+        Activity activity = Robolectric.buildActivity(ExitActivity.class, fromApp).setup().get();
+        ExitActivity.start(activity);
+        Intent fromActivity = shadowOf(activity).getNextStartedActivity();
+        assertEquals(0, fromActivity.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
+
+        ExitActivity.start(null);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @SuppressWarnings("unchecked")
