@@ -22,6 +22,8 @@ public final class Ledger {
         }
         forget(ServiceFactory.getInstance());
         forget(app.AppContext.getInstance());
+        forget(app.AppFactory.getFactory());
+        forget(app.feature.enlarger.core.factory.MyFactory.getInstance());
     }
 
     /** Drops the managers a factory has created, which hold the previous test's application. */

@@ -17,7 +17,8 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
 
     public abstract B createViewBinding(LayoutInflater inflater);
 
-    public abstract void init();
+    public void init() {
+    }
 
     public void initInterceptor() {
     }

@@ -3,6 +3,7 @@ package com.draratia.app;
 import android.app.Application;
 
 import app.AppContext;
+import app.AppFactory;
 import app.init.AppInitializer;
 
 import cm.lib.CMLibFactory;
@@ -18,6 +19,7 @@ public class App extends Application {
         super.onCreate();
         CMLibFactory.setApplication(this);
         AppContext.setApplication(this);
+        AppFactory.setApplication(this);
         MMKV.initialize(this);
         AppInitializer.instance.init(this, getString(R.string.photo_server));
     }

@@ -61,23 +61,23 @@ abstract class ShopActivity : BaseActivity<ActivityShopBinding>() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater): ActivityShopBinding {
+    override fun createViewBinding(inflater: LayoutInflater): ActivityShopBinding {
         return ActivityShopBinding.inflate(inflater)
     }
 
     override fun init() {
         super.init()
-        getBinding().tvTitle.text = getShopTitle()
-        getBinding().ivBack.setOnClickListener {
+        viewBinding.tvTitle.text = getShopTitle()
+        viewBinding.ivBack.setOnClickListener {
             onBackPressed()
         }
         // Two-column grid.
-        getBinding().recyclerView.layoutManager = GridLayoutManager(this, 2)
-        getBinding().recyclerView.adapter = ShopListAdapter(
+        viewBinding.recyclerView.layoutManager = GridLayoutManager(this, 2)
+        viewBinding.recyclerView.adapter = ShopListAdapter(
             getItems().toList(),
             getCurrentItem(),
         ) { item, position ->
-            val adapter = getBinding().recyclerView.adapter as ShopListAdapter
+            val adapter = viewBinding.recyclerView.adapter as ShopListAdapter
             adapter.setCurrentItem(item)
             saveItem(item)
             onItemClicked(item, position)
