@@ -3,10 +3,13 @@
 package cm.lib;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import cm.lib.core.im.CMFactory;
 import cm.lib.core.in.ICMObj;
 import cm.lib.core.in.ICMThreadPool;
+import cm.lib.core.in.ICMThreadPoolListener;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -18,9 +21,19 @@ public final class CMLibFactory extends CMFactory {
     public static final class ThreadPool implements ICMThreadPool {
         private final ExecutorService executor = Executors.newCachedThreadPool();
 
+        private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
         @Override
         public void run(Runnable runnable) {
             executor.execute(runnable);
+        }
+
+        @Override
+        public void run(ICMThreadPoolListener listener) {
+            executor.execute(() -> {
+                listener.onRun();
+                mainHandler.post(listener::onComplete);
+            });
         }
     }
 

@@ -2,10 +2,19 @@ package app;
 
 import android.app.Application;
 
+import app.data.store.DailyStepStore;
+import app.data.store.StepConfig;
+import app.data.store.StepStore;
+import app.player.MusicPlayer;
+import app.player.PlayerImpl;
 import app.rating.RatingManager;
 import app.rating.SharedPrefsRatingManager;
 import app.settings2.SharedPrefsSettings;
 import app.settings2.UserSettings;
+import app.statistics.StatisticsManager;
+import app.statistics.StatisticsManagerImpl;
+import app.step.counter.StepCounter;
+import app.step.counter.StepCounterManager;
 import app.wakelock.WakeLockManager;
 import app.wakelock.WakeLockManagerImpl;
 
@@ -24,6 +33,12 @@ public final class AppContext extends CMFactory {
         register(UserSettings.class, SharedPrefsSettings.class);
         register(WakeLockManager.class, WakeLockManagerImpl.class);
         register(RatingManager.class, SharedPrefsRatingManager.class);
+        register(StepStore.class, StepStore.class);
+        register(StepConfig.class, StepConfig.class);
+        register(DailyStepStore.class, DailyStepStore.class);
+        register(StepCounter.class, StepCounterManager.class);
+        register(StatisticsManager.class, StatisticsManagerImpl.class);
+        register(MusicPlayer.class, PlayerImpl.class);
     }
 
     private void register(Class<?> cls, Class<? extends ICMObj> implementation) {

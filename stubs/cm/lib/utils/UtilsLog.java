@@ -6,6 +6,10 @@ import android.util.Log;
 import org.json.JSONObject;
 
 public final class UtilsLog {
+    public static void logD(String tag, String message) {
+        Log.d(tag, message);
+    }
+
     public static void log(String key, String value, JSONObject json) {
         Log.i(key, value + " " + json);
     }

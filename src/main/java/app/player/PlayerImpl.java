@@ -15,7 +15,7 @@ import com.draratia.app.core.bean.ActionList;
 import com.draratia.app.core.bean.DetailBean;
 
 import app.AppContext;
-import app.stepcounter.main.utils.AssetUtils;
+import app.feature.bratenix.util.AssetUtils;
 import app.stepcounter.main.utils.NumberParser;
 
 import java.util.List;
@@ -103,7 +103,7 @@ public class PlayerImpl extends CMObserverIntelligence<MusicPlayer.PlayerListene
         // This method handles only actions that are not counted in seconds. onSecondReached
         // handles the rest.
         if (TextUtils.equals(action.getUnit(), "second")) return;
-        String value = action.getCountValue();
+        String value = action.getCount();
         try {
             // An unparsable count value is logged and ignored, leaving the action running.
             if (time == NumberParser.parseInt(value)) {
@@ -160,7 +160,7 @@ public class PlayerImpl extends CMObserverIntelligence<MusicPlayer.PlayerListene
         ActionList action = getCurrentAction();
         if (action == null) return;
         if (!TextUtils.equals(action.getUnit(), "second")) return;
-        String value = action.getCountValue();
+        String value = action.getCount();
         try {
             if (time == NumberParser.parseInt(value)) {
                 stop();
@@ -199,7 +199,7 @@ public class PlayerImpl extends CMObserverIntelligence<MusicPlayer.PlayerListene
     public DetailBean loadDetail(String name) {
         if (TextUtils.isEmpty(name)) return null;
         // Reads assets/detail/<name>.json. An empty name returns null without reading.
-        String json = AssetUtils.readAsset(AppContext.getApplication(), "detail/" + name + ".json");
+        String json = AssetUtils.readString(AppContext.getApplication().getAssets(), "detail/" + name + ".json");
         return new Gson().fromJson(json, new TypeToken<DetailBean>() {
         }.getType());
     }

@@ -13,7 +13,7 @@ import app.AppContext;
 import app.data.store.DailyStepStore;
 import app.data.store.StepConfig;
 import app.data.store.StepStore;
-import util.DateUtils;
+import app.stepcounter.main.utils.DateUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -2,13 +2,14 @@
 // creates it; a manager (ICMMgr) is created once and then shared.
 package cm.lib.core.im;
 
+import cm.lib.core.in.ICMFactory;
 import cm.lib.core.in.ICMMgr;
 import cm.lib.core.in.ICMObj;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class CMFactory {
+public class CMFactory implements ICMFactory {
     protected Map<Class<?>, CMFactoryImplementMap> mCMFactoryInterfaceMap = new HashMap<>();
 
     public static class CMFactoryImplementMap {
@@ -21,6 +22,7 @@ public class CMFactory {
         }
     }
 
+    @Override
     @SuppressWarnings("unchecked")
     public <T> T createInstance(Class<T> cls) {
         CMFactoryImplementMap map = mCMFactoryInterfaceMap.get(cls);

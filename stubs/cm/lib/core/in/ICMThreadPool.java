@@ -3,4 +3,6 @@ package cm.lib.core.in;
 
 public interface ICMThreadPool extends ICMMgr {
     void run(Runnable runnable);
+
+    void run(ICMThreadPoolListener listener);
 }

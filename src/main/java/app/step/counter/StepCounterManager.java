@@ -9,10 +9,10 @@ import cm.lib.core.in.ICMFactory;
 import cm.lib.core.in.ICMThreadPool;
 import cm.lib.core.in.ICMThreadPoolListener;
 
-import app.stepcounter.main.core.AppContext;
+import app.AppContext;
 import app.stepcounter.main.core.step.data.StepDataSource;
-import app.stepcounter.main.core.step.store.StepConfig;
-import app.stepcounter.main.core.step.store.StepStore;
+import app.data.store.StepConfig;
+import app.data.store.StepStore;
 import app.stepcounter.main.utils.DateUtils;
 
 /**
@@ -52,6 +52,7 @@ public class StepCounterManager extends CMObserver<StepListener> implements Step
         configStore = factory.createInstance(StepConfig.class);
         ICMThreadPool mThreadPool = CMLibFactory.getInstance().createInstance(ICMThreadPool.class);
         preferences = PreferenceManager.getDefaultSharedPreferences(AppContext.getApplication());
+        stepSource = new StepDataSource();
     }
 
     @Override
@@ -62,8 +63,7 @@ public class StepCounterManager extends CMObserver<StepListener> implements Step
 
     @Override
     public void addSteps(int steps) {
-        // With no data source set, the steps are not recorded, but the read and notification below
-        // still run.
+        // The data source records the steps into the stores that the read below syncs from.
         if (stepSource != null) {
             stepSource.addSteps(steps);
         }

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import lib.tracker.app.utils.NumberParser;
+import app.stepcounter.main.utils.NumberParser;
 
 /**
  * Parcelable description of one workout action; count and actionCal are kept as strings and parsed

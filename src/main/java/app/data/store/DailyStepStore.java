@@ -1,0 +1,5 @@
+package app.data.store;
+
+/** The daily step history. */
+public class DailyStepStore extends IntStepHistory {
+}

@@ -1,0 +1,12 @@
+package com.draratia.app.core.bean;
+
+import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
+
+@Entity
+public class DrinkCupCountEntity {
+    @Id
+    public long id;
+    public long dayTime;
+    public int drinkCupCount;
+}
