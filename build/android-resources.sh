@@ -1,15 +1,11 @@
 #!/usr/bin/env bash
-# Copies the sources to compile, unpacks the AndroidX AARs that Maven copied to target/aars (classes onto the class path, resources
+# Unpacks the AndroidX AARs that Maven copied to target/aars (classes onto the class path, resources
 # for aapt), then runs aapt over the app's resources and the AARs' to make R and target/resources.ap_,
 # and writes the file through which Robolectric finds them.
 set -euo pipefail
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/test-classes/com/android/tools $T/aar $T/generated-sources/r $T/generated-res/values $T/tmp
-
-# the sources to compile: src/main/java less the modules listed in build/pending-modules
-rm -rf $T/main-java && cp -a src/main/java $T/main-java
-grep -v '^#' build/pending-modules | while read -r path; do [ -n "$path" ] && rm -rf "$T/main-java/$path"; done
 
 unpack() { # aar dir, classes dir
   for aar in "$1"/*.aar; do

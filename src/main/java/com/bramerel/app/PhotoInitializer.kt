@@ -11,7 +11,7 @@ import cm.logic.CMLogicFactory
 import cm.logic.core.config.`in`.IConfigMgr
 import cm.tt.cmmediationchina.core.im.SimpleMediationMgrListener
 
-import host.compat.base.PickerActivity
+import com.model.base.base.BaseActivity
 
 import app.photo.main.core.PhotoFactory
 import app.photo.main.core.service.PhotoService
@@ -75,8 +75,8 @@ object PhotoInitializer {
     /**
      * While this is null, pickPhotos does nothing and block is never called.
      */
-    var photoPicker: ((PickerActivity, block: (paths: List<String>) -> Unit) -> Unit)? = null
-    fun pickPhotos(activity: PickerActivity, block: (paths: List<String>) -> Unit) {
+    var photoPicker: ((BaseActivity<*>, block: (paths: List<String>) -> Unit) -> Unit)? = null
+    fun pickPhotos(activity: BaseActivity<*>, block: (paths: List<String>) -> Unit) {
         photoPicker?.invoke(activity, block)
     }
 

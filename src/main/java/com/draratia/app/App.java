@@ -8,6 +8,7 @@ import app.init.AppInitializer;
 
 import cm.lib.CMLibFactory;
 
+import com.bramerel.app.PhotoInitializer;
 import com.tencent.mmkv.MMKV;
 
 /**
@@ -22,5 +23,6 @@ public class App extends Application {
         AppFactory.setApplication(this);
         MMKV.initialize(this);
         AppInitializer.instance.init(this, getString(R.string.photo_server));
+        PhotoInitializer.INSTANCE.init(this, getString(R.string.photo_server), "");
     }
 }

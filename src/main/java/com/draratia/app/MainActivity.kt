@@ -10,7 +10,7 @@ import com.alvaza.cmmagnify.view.MainTabView
 
 /** The main tab screen: one tab view and one routed fragment per tab. */
 class MainActivity : AppCompatActivity() {
-    private val tabs = listOf(TabType.account)
+    private val tabs = listOf(TabType.account, TabType.photo)
     private val tabViews = mutableListOf<MainTabView>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
