@@ -146,7 +146,8 @@ public class PhotoModuleTest {
 
         List<String> picked = new java.util.ArrayList<>();
         PhotoInitializer.INSTANCE.setPhotoPicker((activity, block) -> block.invoke(List.of("/sdcard/a.jpg")));
-        PhotoInitializer.INSTANCE.pickPhotos(null, paths -> {
+        PhotoInitializer.INSTANCE.pickPhotos(Robolectric.buildActivity(
+                com.evvetec.bratenix.ui.CurrentMonthAccountActivity.class).setup().get(), paths -> {
             picked.addAll(paths);
             return kotlin.Unit.INSTANCE;
         });
