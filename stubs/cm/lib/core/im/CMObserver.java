@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cm.lib.core.in.ICMObserver;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -46,10 +45,6 @@ public class CMObserver<T> implements ICMObserver<T> {
     @Override
     public void removeListener(T listener) {
         listeners.remove(listener);
-    }
-
-    public List<T> getListenerList() {
-        return new ArrayList<>(listeners);
     }
 
     public void notifyListener(ICMNotifyListener<T> notify) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.AppContext;
+import app.stepcounter.main.utils.DateUtils;
 
 import cm.lib.core.in.ICMMgr;
 
@@ -40,7 +41,7 @@ public abstract class StepHistory implements ICMMgr {
 
     /** Records steps counted at time now; returns the steps of now's day. */
     public synchronized int record(long now, int steps) {
-        long today = app.stepcounter.main.utils.DateUtils.getDayStart(now);
+        long today = DateUtils.getDayStart(now);
         long total = prefs.getLong(TOTAL_STEPS, 0);
         boolean newDay = prefs.getLong(CURRENT_DAY, -1) != today;
         int current = (newDay ? 0 : prefs.getInt(CURRENT_STEPS, 0)) + steps;
@@ -96,8 +97,7 @@ public abstract class StepHistory implements ICMMgr {
 
     private static boolean samePeriod(Calendar a, Calendar b, int periodField) {
         if (periodField == Calendar.WEEK_OF_YEAR) {
-            long weekA = weekStart(a);
-            return weekA == weekStart(b);
+            return weekStart(a) == weekStart(b);
         }
         return a.get(Calendar.YEAR) == b.get(Calendar.YEAR)
                 && (periodField == Calendar.YEAR || a.get(Calendar.MONTH) == b.get(Calendar.MONTH))

@@ -46,7 +46,7 @@ class HotRecommendFragment : Fragment() {
             }
 
             override fun onComplete() {
-                if (view.isAttachedToWindow || isAdded) {
+                if (isAdded) {
                     pictures.clear()
                     fetched?.let { pictures.addAll(it) }
                     list.adapter?.notifyDataSetChanged()
