@@ -9,7 +9,6 @@ import com.evvetec.bratenix.bean.AccountYearMenuBean;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.EntityInsertionAdapter;
-import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
@@ -92,8 +91,8 @@ public final class AccountDaoImpl implements AccountDao {
 
     @Override
     public void insert(AccountMenuBean account) {
-        // v() is reached only when h() returns normally. g() runs in finally on every path, so a
-        // throwing insert never reaches v().
+        // setTransactionSuccessful() is reached only when insert() returns normally. endTransaction()
+        // runs in finally on every path, so a throwing insert never reaches setTransactionSuccessful().
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
@@ -167,7 +166,7 @@ public final class AccountDaoImpl implements AccountDao {
             }
             return _result;
         } finally {
-            // close() comes before s(), and both run even when a getter throws.
+            // close() comes before release(), and both run even when a getter throws.
             _cursor.close();
             _statement.release();
         }
@@ -274,8 +273,8 @@ public final class AccountDaoImpl implements AccountDao {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
-            // Both passes and the relation lookup run between c() and g(). v() is reached only
-            // after every row has been read.
+            // Both passes and the relation lookup run between beginTransaction() and endTransaction().
+            // setTransactionSuccessful() is reached only after every row has been read.
             final Cursor _cursor = DBUtil.query(this.database, _statement, true, null);
             try {
                 final int _cursorIndexOfTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "times");

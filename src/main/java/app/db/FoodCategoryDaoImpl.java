@@ -11,9 +11,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.collection.ArrayMap;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,9 +11,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.collection.ArrayMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -161,7 +159,8 @@ public final class FoodDetailsDaoImpl implements FoodDetailsDao {
 
     @Override
     public void update(FoodDetails data) {
-        // v() is reached only when h() returns normally, and g() runs in finally on every path.
+        // setTransactionSuccessful() is reached only when handle() returns normally, and
+        // endTransaction() runs in finally on every path.
         // insert and delete use the same pattern.
         this.database.assertNotMainThread();
         this.database.beginTransaction();

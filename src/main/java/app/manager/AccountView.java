@@ -49,7 +49,7 @@ public interface AccountView {
         }
 
         /**
-         * money is a primitive double, so only the receiver goes through r.e.
+         * money is a primitive double, so only the receiver goes through checkNotNullParameter.
          */
         public static void onAmount(AccountView accountView, double money){
             Intrinsics.checkNotNullParameter(accountView,"this");

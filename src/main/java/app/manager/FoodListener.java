@@ -6,7 +6,7 @@ import com.evvetec.bratenix.bean.FoodDetailsListBean;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Observer type for FoodService; each body in DefaultImpls does nothing beyond the r.e calls on
+ * Observer type for FoodService; each body in DefaultImpls does nothing beyond the checkNotNullParameter calls on
  * its arguments.
  */
 public interface FoodListener {

@@ -2,6 +2,7 @@ package com.evvetec.bratenix.bean;
 
 import java.io.Serializable;
 
+import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -10,6 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Serializable budget record. money and time are text that starts as "", and their setters throw
  * on null. bId stays 0 until it is set.
  */
+@Metadata
 public final class BudgetBean implements Serializable {
     public int bId;
 

@@ -1,5 +1,6 @@
 package com.evvetec.bratenix.bean;
 
+import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
@@ -7,6 +8,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Food categories, each with a text key in monicker.
  */
+@Metadata
 public enum FoodCategory {
     VEGETABLE("vegetable"),
     MEAT("meat"),
@@ -37,6 +39,7 @@ public enum FoodCategory {
         return this.monicker;
     }
 
+    @Metadata
     public static final class Companion {
         public Companion() {
         }

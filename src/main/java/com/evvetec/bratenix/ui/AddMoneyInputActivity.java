@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-import app.common.ui.style.ActivityStyleHelper;
+import app.screen.status.bar.MacroDefine;
 import app.bratenix.binding.AddMoneyInputBinding;
 import app.manager.AccountService;
 import app.manager.ServiceFactory;
@@ -90,7 +90,7 @@ public final class AddMoneyInputActivity extends BaseActivity<AddMoneyInputBindi
             return;
         }
         this._lastSelect = details;
-        ActivityStyleHelper.apply(this);
+        MacroDefine.setFullStatusAndActionBar(this);
         AddMoneyInputBinding binding = getViewBinding();
         TextView textView = binding.typeMainText;
         FoodDetails foodDetails = this._lastSelect;

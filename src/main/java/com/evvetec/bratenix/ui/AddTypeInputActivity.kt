@@ -13,8 +13,8 @@ import app.bratenix.binding.AddTypeInputBinding
 import app.manager.FoodService
 import app.manager.ServiceFactory
 import app.keep.account.utils.FileUtils
-import app.keep.account.utils.setHeadUrlHttp
-import app.lib.ui.util.fullScreen
+import app.keep.account.util.ImageUtil
+import app.screen.status.bar.MacroDefine
 import cm.lib.utils.UtilsPermissions
 import cm.lib.utils.getResString
 import cm.lib.utils.setVisible
@@ -51,7 +51,7 @@ class AddTypeInputActivity : BaseActivity<AddTypeInputBinding>() {
     override fun createViewBinding(inflater: LayoutInflater) = AddTypeInputBinding.inflate(inflater)
 
     override fun init() {
-        fullScreen(this)
+        MacroDefine.setFullStatusAndActionBar(this)
         // Without the extra, the method returns before `bean` is set and before any click listener
         // is attached.
         val bean = Launcher.getFoodDetails(intent) ?: return
@@ -71,7 +71,7 @@ class AddTypeInputActivity : BaseActivity<AddTypeInputBinding>() {
             orderEdit.setText(bean.order.toString())
 
             if (bean.local_img.isNullOrEmpty()) {
-                addTypeImage.setHeadUrlHttp(root, bean.res)
+                ImageUtil.loadImage(addTypeImage, root, bean.res)
             } else {
                 addTypeImage.setImageBitmap(BitmapFactory.decodeFile(bean.local_img))
             }

@@ -3,8 +3,6 @@ package com.evvetec.bratenix.widget;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-
-
 import kotlin.text.StringsKt;
 
 /**
