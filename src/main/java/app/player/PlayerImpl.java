@@ -150,7 +150,8 @@ public class PlayerImpl extends CMObserverIntelligence<MusicPlayer.PlayerListene
     public MusicPlayer setProgress(float progress) {
         this.progress = progress;
         // Rounded to the nearest index. For example, 0.3 of 4 actions is 1.2, which gives index 1.
-        currentIndex = Math.round(progress * getActionCount());
+        // Near the end the rounding reaches the count, so the index stops at the last action.
+        currentIndex = Math.min(Math.round(progress * getActionCount()), getActionCount() - 1);
         notifyListener(l -> l.onIndexChanged(currentIndex));
         return this;
     }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.os.BatteryManager;
+
 import app.AppFactory;
 import app.cooling.CoolingManager;
 import app.cooling.CoolingManagerImpl;
@@ -16,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import support.Ledger;
@@ -45,6 +49,13 @@ public class CoolingTest {
 
         assertEquals("0.0", coolDown(208).getCoolValue());
         assertEquals(208, UtilsSp.getInt("battery_temperature", 0));
+
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_TEMPERATURE, 452));
+        ShadowLooper.idleMainLooper();
+        Ledger.reset();
+        float fromBattery = Float.parseFloat(AppFactory.getFactory().createInstance(CoolDownMgr.class).getCoolValue());
+        assertTrue(fromBattery >= 13.6f && fromBattery <= 18.1f);
     }
 
     @Test

@@ -88,6 +88,8 @@ public class PlayerTest {
         player.setProgress(0.7f);
         assertEquals(2, player.getCurrentIndex());
         assertEquals("index 2", heard.get(heard.size() - 1));
+        player.setProgress(0.9f);
+        assertEquals("plank", player.getCurrentAction().getActionName());
     }
 
     @Test

@@ -1,8 +1,13 @@
 package app.step;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 import static support.Screens.waitFor;
 
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.util.SparseIntArray;
 import android.util.SparseLongArray;
 
@@ -12,6 +17,8 @@ import app.statistics.StatisticsListener;
 import app.statistics.StatisticsManager;
 import app.step.counter.StepCounter;
 import app.step.counter.StepListener;
+
+import com.draratia.app.main.StepCounterService;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -23,7 +30,12 @@ import java.util.Locale;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 
 import support.Ledger;
 
@@ -51,6 +63,16 @@ public class StepAndStatisticsTest {
         waitFor(() -> heard.size() == 4);
         assertEquals(List.of("count 150", "total 150"), heard.subList(2, 4));
         assertEquals(150, counter.getMaxStep());
+
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Sensor detector = ShadowSensor.newInstance(Sensor.TYPE_STEP_DETECTOR);
+        shadowOf(sensors).addSensor(detector);
+        ServiceController<StepCounterService> service = Robolectric.buildService(StepCounterService.class).create();
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(detector, new float[]{1f}).build());
+        waitFor(() -> heard.size() == 6);
+        assertEquals(List.of("count 151", "total 151"), heard.subList(4, 6));
+        service.destroy();
+        assertFalse(shadowOf(sensors).hasListener(service.get()));
     }
 
     /** What the statistics told: titles with their flags, and which callback got which data. */

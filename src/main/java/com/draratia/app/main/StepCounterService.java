@@ -5,17 +5,50 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
 import android.os.Build;
 import android.os.IBinder;
+
+import app.AppContext;
+import app.step.counter.StepCounter;
 
 import com.draratia.app.R;
 
 /**
  * The step counting service that the splash starts; it keeps running in the foreground with a
- * notification.
+ * notification and adds each step of the device's step detector to the step counter.
  */
-public class StepCounterService extends Service {
+public class StepCounterService extends Service implements SensorEventListener {
     private static final String CHANNEL = "step_counter";
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        SensorManager sensors = (SensorManager) getSystemService(SENSOR_SERVICE);
+        Sensor detector = sensors.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR);
+        if (detector != null) {
+            sensors.registerListener(this, detector, SensorManager.SENSOR_DELAY_NORMAL);
+        }
+    }
+
+    @Override
+    public void onSensorChanged(SensorEvent event) {
+        // The step detector reports one event per step.
+        AppContext.getInstance().createInstance(StepCounter.class).addSteps(1);
+    }
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
+    }
+
+    @Override
+    public void onDestroy() {
+        ((SensorManager) getSystemService(SENSOR_SERVICE)).unregisterListener(this);
+        super.onDestroy();
+    }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
