@@ -1,6 +1,7 @@
 // Stand-in for the photo server (a remote service that can't be had here): a small HTTP server on
-// 127.0.0.1, on a free port, that answers the photo API from its own data set. Tests start it with
-// PhotoServer.start(); `main` runs it alone and prints its address.
+// 127.0.0.1, on a free port or on the address the app's setting names, that answers the photo API
+// from its own data set. Tests start it with PhotoServer.start(); the README's start command with
+// PhotoServer.start(url) on the app's `photo_server` address.
 package photo.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -16,6 +17,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -33,12 +35,16 @@ public final class PhotoServer {
 
     private final HttpServer server;
     private final List<JSONObject> pictures = new ArrayList<>();
+    /** Filter groups by name, each with its filters. */
+    private final JSONObject filterGroups = new JSONObject();
     /** Reports received, as the bodies that were posted. */
     public final List<JSONObject> reports = new CopyOnWriteArrayList<>();
     /** Tags received: each with its tag, material type and the uploaded files' names. */
     public final List<JSONObject> tags = new CopyOnWriteArrayList<>();
 
-    private PhotoServer() throws IOException, JSONException {
+    private PhotoServer(InetSocketAddress address) throws IOException, JSONException {
+        filterGroups.put("portrait", new JSONArray().put("natural").put("soft").put("bright"));
+        filterGroups.put("landscape", new JSONArray().put("vivid").put("mono"));
         String[] titles = {"海边日落", "雪山", "城市夜景", "猫", "花田", "星空", "沙漠", "森林", "湖泊"};
         for (int i = 0; i < titles.length; i++) {
             pictures.add(new JSONObject()
@@ -52,14 +58,24 @@ public final class PhotoServer {
                     .put("hot", (i * 37) % 100)
                     .put("report_count", 0));
         }
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server = HttpServer.create(address, 0);
         server.createContext("/photo/", this::handle);
         server.start();
     }
 
     public static PhotoServer start() {
+        return start(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
+    }
+
+    /** Starts it on the host and port of the given address, such as http://localhost:8090. */
+    public static PhotoServer start(String url) {
+        URI uri = URI.create(url);
+        return start(new InetSocketAddress(uri.getHost(), uri.getPort()));
+    }
+
+    private static PhotoServer start(InetSocketAddress address) {
         try {
-            return new PhotoServer();
+            return new PhotoServer(address);
         } catch (IOException | JSONException e) {
             throw new IllegalStateException(e);
         }
@@ -72,10 +88,6 @@ public final class PhotoServer {
 
     public void stop() {
         server.stop(0);
-    }
-
-    public static void main(String[] args) {
-        System.out.println(start().url());
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -109,9 +121,10 @@ public final class PhotoServer {
         JSONObject request = new JSONObject(new String(body, StandardCharsets.UTF_8));
         switch (endpoint) {
             case "filter_groups":
-                return new JSONObject().put("filter_name", request.getString("filter_name"))
-                        .put("filters", new JSONArray().put(request.getString("filter_name") + "-0")
-                                .put(request.getString("filter_name") + "-1"));
+                String name = request.getString("filter_name");
+                return filterGroups.has(name)
+                        ? new JSONObject().put("filter_name", name).put("filters", filterGroups.get(name))
+                        : JSONObject.NULL;
             case "matting":
                 return byType(MATTING, request);
             case "sticker":

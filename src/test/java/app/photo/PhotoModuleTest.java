@@ -1,13 +1,18 @@
 package app.photo;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static support.Screens.texts;
 import static support.Screens.waitFor;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -29,9 +34,11 @@ import com.alvaza.cmmagnify.middle.PageCreatorKt;
 import com.alvaza.cmmagnify.middle.TabType;
 import com.draratia.app.MainActivity;
 import com.draratia.app.R;
+import com.evvetec.bratenix.ui.CurrentMonthAccountActivity;
 
 import editor.app.main.edit.fragments.EditPhotoFragment;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
@@ -93,7 +100,8 @@ public class PhotoModuleTest {
             assertTrue(hot.get(i - 1).hot >= hot.get(i).hot);
         }
         assertEquals(titles(hot.subList(0, 3)), titles(api.getHotRecommendBySize(3).list));
-        assertEquals(List.of("sky-0", "sky-1"), api.getFilterGroups("sky").filters);
+        assertEquals(List.of("vivid", "mono"), api.getFilterGroups("landscape").filters);
+        assertNull(api.getFilterGroups("sky"));
     }
 
     @Test
@@ -131,28 +139,20 @@ public class PhotoModuleTest {
     }
 
     @Test
-    public void initializerDefaultsAndConfig() throws JSONException {
-        assertEquals("c1", PhotoInitializer.getChannelCode());
-        assertEquals("", PhotoInitializer.getToken());
-        assertEquals("1.0", PhotoInitializer.getAppVersionName());
-        PhotoInitializer.INSTANCE.setConfig(new PhotoInitializer.AppConfig() {
-            public String getToken() { return "t-1"; }
-            public String getChannel() { return "c9"; }
-        });
-        assertEquals("c9", PhotoInitializer.getChannelCode());
-        assertEquals("t-1", PhotoInitializer.getToken());
-        PhotoInitializer.INSTANCE.setConfig(null);
-        assertEquals(server.url(), PhotoInitializer.INSTANCE.getServer());
-
+    public void initializerPicksThroughTheAppsPickerAndSendsTheConfig() throws Exception {
         List<String> picked = new java.util.ArrayList<>();
-        PhotoInitializer.INSTANCE.setPhotoPicker((activity, block) -> block.invoke(List.of("/sdcard/a.jpg")));
-        PhotoInitializer.INSTANCE.pickPhotos(Robolectric.buildActivity(
-                com.evvetec.bratenix.ui.CurrentMonthAccountActivity.class).setup().get(), paths -> {
+        CurrentMonthAccountActivity activity = Robolectric.buildActivity(CurrentMonthAccountActivity.class).setup().get();
+        PhotoInitializer.INSTANCE.pickPhotos(activity, paths -> {
             picked.addAll(paths);
             return kotlin.Unit.INSTANCE;
         });
-        assertEquals(List.of("/sdcard/a.jpg"), picked);
-        PhotoInitializer.INSTANCE.initAdRequest(new HotRecommendFragment());
+        Uri chosen = Uri.parse("content://media/external/images/media/7");
+        shadowOf(activity.getContentResolver()).registerInputStream(chosen, new ByteArrayInputStream(new byte[]{7, 8}));
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(chosen));
+        assertEquals(1, picked.size());
+        assertTrue(picked.get(0).startsWith(activity.getFilesDir().getPath()));
+        assertArrayEquals(new byte[]{7, 8}, Files.readAllBytes(new File(picked.get(0)).toPath()));
 
         CMLogicFactory.getInstance().createInstance(IConfigMgr.class).setConfig(new JSONObject().put("photo", true));
         assertEquals("{\"photo\":true}", RuntimeEnvironment.getApplication()

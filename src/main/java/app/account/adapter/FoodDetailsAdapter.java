@@ -138,9 +138,8 @@ public final class FoodDetailsAdapter
                 // Items with id -1 skip the long-press action.
                 if (foodDetails.getId() != -1)
                     adapter.getItemLongClickAction().invoke(foodDetails);
-                // Returning false leaves the long press unconsumed, so lifting the finger
-                // afterwards also fires the tap listener.
-                return false;
+                // The long press is consumed, so lifting the finger afterwards fires no tap.
+                return true;
             });
         }
 

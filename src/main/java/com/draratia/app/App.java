@@ -5,7 +5,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.BatteryManager;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.AppContext;
 import app.AppFactory;
@@ -16,6 +21,17 @@ import cm.lib.utils.UtilsSp;
 
 import com.bramerel.app.PhotoInitializer;
 import com.tencent.mmkv.MMKV;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sets up what the modules need before any screen starts.
@@ -30,6 +46,10 @@ public class App extends Application {
         MMKV.initialize(this);
         AppInitializer.instance.init(this, getString(R.string.photo_server));
         PhotoInitializer.INSTANCE.init(this, getString(R.string.photo_server), "");
+        PhotoInitializer.INSTANCE.setPhotoPicker((activity, block) -> {
+            pickPhotos(activity, block);
+            return Unit.INSTANCE;
+        });
         // The cool-down reads the battery temperature (tenths of a degree) that this keeps stored.
         registerReceiver(new BroadcastReceiver() {
             @Override
@@ -37,5 +57,35 @@ public class App extends Application {
                 UtilsSp.putInt("battery_temperature", intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0));
             }
         }, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+    }
+
+    /**
+     * Opens the system's image picker for one or more images and hands back the paths of
+     * app-private copies of the chosen pictures; a cancelled pick hands back none.
+     */
+    private static void pickPhotos(ComponentActivity activity, Function1<? super List<String>, Unit> block) {
+        List<ActivityResultLauncher<String>> launcher = new ArrayList<>();
+        launcher.add(activity.getActivityResultRegistry().register("pick_photos_" + System.nanoTime(),
+                new ActivityResultContracts.GetMultipleContents(), uris -> {
+                    launcher.get(0).unregister();
+                    File dir = new File(activity.getFilesDir(), "picked");
+                    dir.mkdirs();
+                    List<String> paths = new ArrayList<>();
+                    for (Uri uri : uris) {
+                        File file = new File(dir, System.currentTimeMillis() + "-" + paths.size() + ".jpg");
+                        try (InputStream in = activity.getContentResolver().openInputStream(uri);
+                             OutputStream out = new FileOutputStream(file)) {
+                            byte[] buffer = new byte[8192];
+                            for (int n; (n = in.read(buffer)) > 0; ) {
+                                out.write(buffer, 0, n);
+                            }
+                            paths.add(file.getPath());
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    block.invoke(paths);
+                }));
+        launcher.get(0).launch("image/*");
     }
 }

@@ -10,10 +10,12 @@ import static support.Screens.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.bramerel.app.main.fragments.HotRecommendFragment;
 import com.draratia.app.main.StepCounterService;
 import com.evvetec.bratenix.ui.BrateNixMainFragment;
 
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import photo.server.PhotoServer;
 import support.Ledger;
 
 /** The app started as Android starts it: its launcher activity, then the screens it opens. */
@@ -43,16 +46,30 @@ public class AppStartTest {
     }
 
     @Test
-    public void startGoesThroughTheSplashToTheAccountTab() {
-        Activity splash = launch();
-        assertTrue(splash instanceof SplashActivity);
-        waitFor(splash::isFinishing);
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        AppCompatActivity main = (AppCompatActivity) Robolectric.buildActivity(resolve(next), next).setup().get();
-        waitFor(() -> current(main) instanceof BrateNixMainFragment
-                && texts(main.getWindow().getDecorView()).contains("蔬菜"));
-        for (String text : texts(main.getWindow().getDecorView())) {
-            System.out.println("screen: " + text);
+    public void startGoesThroughTheSplashToTheAccountAndPhotoTabs() {
+        // the photo server stand-in, on the address that the app's setting names
+        PhotoServer server = PhotoServer.start(RuntimeEnvironment.getApplication().getString(R.string.photo_server));
+        try {
+            Activity splash = launch();
+            assertTrue(splash instanceof SplashActivity);
+            waitFor(splash::isFinishing);
+            Intent next = shadowOf(splash).getNextStartedActivity();
+            AppCompatActivity main = (AppCompatActivity) Robolectric.buildActivity(resolve(next), next).setup().get();
+            waitFor(() -> current(main) instanceof BrateNixMainFragment
+                    && texts(main.getWindow().getDecorView()).contains("白菜"));
+            print("screen", main);
+            ((LinearLayout) main.findViewById(R.id.tab_bar)).getChildAt(1).performClick();
+            waitFor(() -> current(main) instanceof HotRecommendFragment
+                    && !texts(main.findViewById(R.id.fragment_container)).isEmpty());
+            print("photo tab", main);
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static void print(String label, AppCompatActivity activity) {
+        for (String text : texts(activity.getWindow().getDecorView())) {
+            System.out.println(label + ": " + text);
         }
     }
 

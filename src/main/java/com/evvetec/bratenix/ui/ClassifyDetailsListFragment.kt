@@ -64,7 +64,15 @@ class ClassifyDetailsListFragment : BaseFragment<ClassifyDetailsListBinding>() {
                     }
                 }
             },
-            { }
+            { bean ->
+                // Add entries (negative ids) open no editor; a food opens the type editor in edit
+                // mode.
+                if (bean.id >= 0) {
+                    bean.pname = foodCategory?.title.toString()
+                    bean.pid = foodCategory?.id ?: 1
+                    activity?.let { AddTypeInputActivity.start(it, bean, true) }
+                }
+            }
         )
         recyclerView.addItemDecoration(
             GridSpacingItemDecoration(

@@ -2,6 +2,7 @@ package com.evvetec.bratenix.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,9 +14,12 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.draratia.app.MainActivity;
 import com.draratia.app.R;
 import com.evvetec.bratenix.bean.FoodDetails;
 
@@ -35,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import support.Ledger;
 
+import static support.Screens.texts;
 import static support.Screens.waitFor;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +96,37 @@ public class AddTypeInputActivityTest {
         AddTypeInputActivity delete = open(foods().get(0), true);
         delete.findViewById(R.id.del_type_btn).performClick();
         waitFor(() -> foods().isEmpty());
+    }
+
+    @Test
+    public void longPressOnAFoodOpensItsEditorAndOnAnAddEntryNone() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View grid = main.findViewById(R.id.view_pager2);
+        waitFor(() -> texts(grid).contains("白菜"));
+        assertTrue(cell(grid, "白菜").performLongClick());
+        Intent editor = shadowOf(main).getNextStartedActivity();
+        assertEquals(AddTypeInputActivity.class.getName(), editor.getComponent().getClassName());
+        assertTrue(AddTypeInputActivity.Launcher.isEditIntent(editor));
+        FoodDetails bean = AddTypeInputActivity.Launcher.getFoodDetails(editor);
+        assertEquals("白菜 蔬菜 1", bean.getTitle() + " " + bean.getPname() + " " + bean.getPid());
+        cell(grid, "添加").performLongClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** The grid cell that shows the given name. */
+    private static View cell(View view, String name) {
+        if (view instanceof TextView && name.contentEquals(((TextView) view).getText())) {
+            return (View) view.getParent();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = cell(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test

@@ -69,6 +69,7 @@ public class BrateNixMainFragmentTest {
         assertEquals(1, pager.getCurrentItem());
         assertTrue(meat.isChoice());
         assertTrue(!adapter.getItems().get(0).isChoice());
+        waitFor(() -> texts(pager).contains("猪肉") && !texts(pager).contains("白菜"));
     }
 
     @Test
