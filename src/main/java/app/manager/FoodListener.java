@@ -6,8 +6,8 @@ import com.evvetec.bratenix.bean.FoodDetailsListBean;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Observer type for FoodService; each body in DefaultImpls does nothing beyond the checkNotNullParameter calls on
- * its arguments.
+ * Observer type for FoodService; each body in DefaultImpls does nothing beyond the
+ * checkNotNullParameter calls on its arguments.
  */
 public interface FoodListener {
     default void onCategories(FoodCategoriesBean data) {
