@@ -15,6 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import app.AppContext;
 import app.AppFactory;
 import app.init.AppInitializer;
+import app.keep.account.utils.FileUtils;
 
 import cm.lib.CMLibFactory;
 import cm.lib.utils.UtilsSp;
@@ -23,12 +24,11 @@ import com.bramerel.app.PhotoInitializer;
 import com.tencent.mmkv.MMKV;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -64,28 +64,25 @@ public class App extends Application {
      * app-private copies of the chosen pictures; a cancelled pick hands back none.
      */
     private static void pickPhotos(ComponentActivity activity, Function1<? super List<String>, Unit> block) {
-        List<ActivityResultLauncher<String>> launcher = new ArrayList<>();
-        launcher.add(activity.getActivityResultRegistry().register("pick_photos_" + System.nanoTime(),
+        AtomicReference<ActivityResultLauncher<String>> launcher = new AtomicReference<>();
+        launcher.set(activity.getActivityResultRegistry().register("pick_photos_" + System.nanoTime(),
                 new ActivityResultContracts.GetMultipleContents(), uris -> {
-                    launcher.get(0).unregister();
+                    launcher.get().unregister();
                     File dir = new File(activity.getFilesDir(), "picked");
                     dir.mkdirs();
                     List<String> paths = new ArrayList<>();
                     for (Uri uri : uris) {
-                        File file = new File(dir, System.currentTimeMillis() + "-" + paths.size() + ".jpg");
-                        try (InputStream in = activity.getContentResolver().openInputStream(uri);
-                             OutputStream out = new FileOutputStream(file)) {
-                            byte[] buffer = new byte[8192];
-                            for (int n; (n = in.read(buffer)) > 0; ) {
-                                out.write(buffer, 0, n);
+                        String path = new File(dir, System.currentTimeMillis() + "-" + paths.size() + ".jpg").getPath();
+                        try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
+                            if (FileUtils.copy(in, path)) {
+                                paths.add(path);
                             }
-                            paths.add(file.getPath());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
                     }
                     block.invoke(paths);
                 }));
-        launcher.get(0).launch("image/*");
+        launcher.get().launch("image/*");
     }
 }

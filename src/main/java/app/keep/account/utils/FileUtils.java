@@ -63,13 +63,24 @@ public final class FileUtils {
         if (source == null || !source.exists()) {
             return;
         }
-        try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(path)) {
+        try (InputStream in = new FileInputStream(source)) {
+            copy(in, path);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Writes what the stream holds to the file at path; false when that fails. */
+    public static boolean copy(InputStream in, String path) {
+        try (OutputStream out = new FileOutputStream(path)) {
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) {
                 out.write(buffer, 0, n);
             }
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
     }
 }
