@@ -249,6 +249,8 @@ public class PlayerImpl extends CMObserverIntelligence<MusicPlayer.PlayerListene
     }
 
     public void stop() {
+        // Pending ticks are dropped, so the countdown halts until start() resumes it.
+        countdownHandler.removeMessages(99);
         playing = false;
         playPhase = -1;
         notifyListener(l -> l.onActionStopped(getCurrentAction()));

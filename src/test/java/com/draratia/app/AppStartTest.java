@@ -10,6 +10,7 @@ import static support.Screens.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -62,6 +63,9 @@ public class AppStartTest {
             waitFor(() -> current(main) instanceof HotRecommendFragment
                     && !texts(main.findViewById(R.id.fragment_container)).isEmpty());
             print("photo tab", main);
+            // the account tab, now unselected, shows its normal icon
+            LinearLayout accountTab = (LinearLayout) ((LinearLayout) main.findViewById(R.id.tab_bar)).getChildAt(0);
+            assertEquals(R.drawable.ic_jizhang_w, shadowOf(((ImageView) accountTab.getChildAt(0)).getDrawable()).getCreatedFromResId());
         } finally {
             server.stop();
         }

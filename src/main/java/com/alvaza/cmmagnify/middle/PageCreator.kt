@@ -107,8 +107,8 @@ private fun buildTabView(context: Context, tab: TabType): MainTabView = when (ta
         )
     TabType.account -> MainTabView(
         context,
-        R.drawable.ic_jizhang_x,
         R.drawable.ic_jizhang_w,
+        R.drawable.ic_jizhang_x,
         R.string.tab_text_account.parseToString(),
         tabNormalColor,
         tabSelectColor

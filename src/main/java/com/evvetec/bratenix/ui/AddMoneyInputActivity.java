@@ -218,7 +218,14 @@ public final class AddMoneyInputActivity extends BaseActivity<AddMoneyInputBindi
         if (obj2.length() == 0) {
             obj2 = "0";
         }
-        double total = Double.parseDouble(obj2) * Double.parseDouble(obj);
+        double total;
+        try {
+            total = Double.parseDouble(obj2) * Double.parseDouble(obj);
+        } catch (NumberFormatException e) {
+            // Text that is no number, such as one with a decimal comma, counts as 0, as an empty
+            // field does.
+            total = 0;
+        }
         TextView textView3 = binding.totalText;
         textView3.setText(MoneyFormatter.format(total));
     }

@@ -166,7 +166,7 @@ class AddTypeInputActivity : BaseActivity<AddTypeInputBinding>() {
 
     private fun showPhotoPreview() {
         try {
-            val bitmap = BitmapFactory.decodeStream(FileInputStream(photoFile?.absolutePath))
+            val bitmap = FileInputStream(photoFile?.absolutePath).use { BitmapFactory.decodeStream(it) }
             viewBinding.addTypeImage.setImageBitmap(bitmap)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -207,14 +207,15 @@ class AddTypeInputActivity : BaseActivity<AddTypeInputBinding>() {
             } catch (e: Exception) {
                 // 非数字时保留默认排序
             }
-            // Every save stores a new copy, whether the type is new or edited.
-            local_img = createPhotoFile()
+            // A picked photo is stored as a new copy; without one the type keeps the image it had.
+            local_img = if (photoFile == null) bean.local_img else createPhotoFile()
             pname = bean.pname
             pid = bean.pid
-            // A fresh object is always built. In edit mode only the copied id links it to the
-            // existing record.
+            // A fresh object is always built. In edit mode the copied id links it to the existing
+            // record, and the copied res keeps its bundled image.
             if (isEditMode()) {
                 id = bean.id
+                res = bean.res
                 brateNixService.updateFood(this)
             } else {
                 brateNixService.addFood(this)

@@ -176,6 +176,8 @@ class BrateNixMainFragment : BaseFragment<BrateNixMainBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         fragments.clear()
+        // The next view starts empty, so the next list is shown even when it equals this one.
+        categories = null
     }
 
     override fun onResume() {

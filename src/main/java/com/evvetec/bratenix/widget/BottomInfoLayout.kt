@@ -59,7 +59,9 @@ class BottomInfoLayout @JvmOverloads constructor(
             asCustom(
                 PlanMoneyEditPop(context) {
                     Log.i("ccc", "---$it")
-                    brateNixModel.saveAmount(it.toDouble()) {
+                    // Text that is no number, such as an empty field, leaves the budget as it was.
+                    val plan = it.toDoubleOrNull() ?: return@PlanMoneyEditPop
+                    brateNixModel.saveAmount(plan) {
                         currentMonthPlanText?.text = it
                         // Needs updateMoney to have stored a numeric currentPayMoney first; the
                         // new plan minus that spending gives the remaining amount.

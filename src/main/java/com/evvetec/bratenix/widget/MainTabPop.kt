@@ -99,7 +99,9 @@ class MainTabPop(
         categoryModel.loadCategories()
         categoryModel.addListener(context, object : FoodListener {
             override fun onCategories(data: FoodCategoriesBean) {
-                // The id -1 "全部" entry is added before the fetched categories.
+                // The list is rebuilt, so each listener leaves one copy of the entries. The id -1
+                // "全部" entry is added before the fetched categories.
+                adapter?.items?.clear()
                 adapter?.addItem(
                     FoodCategoryBean(
                         -1,

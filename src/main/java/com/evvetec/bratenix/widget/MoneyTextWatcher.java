@@ -15,8 +15,8 @@ public final class MoneyTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         String textSource = String.valueOf(editable);
         int index = StringsKt.indexOf(textSource, ".", 0, false);
-        // 1.检测输入. 如果没有小数点则不处理
-        if (index < 0) {
+        // 1.检测输入. 如果没有小数点且不以零开头则不处理
+        if (index < 0 && !StringsKt.startsWith(textSource, "0", false)) {
             return;
         }
         //2.金额首字符为点，前补零，点后面可以跟数字

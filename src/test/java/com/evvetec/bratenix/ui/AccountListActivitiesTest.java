@@ -13,10 +13,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draratia.app.R;
+import com.evvetec.bratenix.bean.FoodCategoriesBean;
 import com.evvetec.bratenix.widget.BottomInfoLayout;
+import com.evvetec.bratenix.widget.MainTabPop;
 import com.tencent.mmkv.MMKV;
 
 import app.account.adapter.FoodCategoryIconAdapter;
+import app.manager.FoodListener;
+import app.manager.FoodService;
+import app.manager.ServiceFactory;
 import app.keep.account.util.KeyUtil;
 
 import java.util.Arrays;
@@ -77,6 +82,20 @@ public class AccountListActivitiesTest {
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         adapter.getItemClickAction().invoke(adapter.items.get(0));
         waitFor(() -> list.getAdapter().getItemCount() == 3);
+
+        // shown twice without a pick, the popup lists each type once
+        MainTabPop pop = new MainTabPop(activity, item -> kotlin.Unit.INSTANCE);
+        int[] loads = {0};
+        ServiceFactory.getInstance().createInstance(FoodService.class).addListener(activity, new FoodListener() {
+            @Override
+            public void onCategories(FoodCategoriesBean data) {
+                loads[0]++;
+            }
+        });
+        pop.showAt(list);
+        pop.showAt(list);
+        waitFor(() -> loads[0] == 2);
+        assertEquals(8, pop.getAdapter().getItemCount());
     }
 
     @Test
@@ -89,6 +108,10 @@ public class AccountListActivitiesTest {
         assertEquals("100.0", text(footer, R.id.current_month_plan_text));
         assertEquals("70.00", text(footer, R.id.current_month_leave_text));
 
+        // confirmed empty, the budget stays
+        footer.findViewById(R.id.edit_plan_text).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.pop_confirm_text).performClick();
+        assertEquals("100.0", text(footer, R.id.current_month_plan_text));
         footer.findViewById(R.id.edit_plan_text).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.money_edit)).setText("250");

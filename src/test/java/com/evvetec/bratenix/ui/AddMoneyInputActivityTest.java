@@ -82,8 +82,11 @@ public class AddMoneyInputActivityTest {
         switchMode();
         assertEquals(View.GONE, activity.findViewById(R.id.layout_type_content_1).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_type_content_2).getVisibility());
-        type(R.id.add_money_price_unit_edit, "2.5");
+        // a price that is no number, such as one with a decimal comma, counts as 0
         type(R.id.add_money_weight_unit_edit, "4");
+        type(R.id.add_money_price_unit_edit, "1,5");
+        assertEquals("0.00", text(R.id.add_money_total_1_text));
+        type(R.id.add_money_price_unit_edit, "2.5");
         assertEquals("10.00", text(R.id.add_money_total_1_text));
         activity.findViewById(R.id.add_money_save_btn).performClick();
         AccountMenuBean row = saved().get(0);

@@ -81,8 +81,10 @@ public class AddTypeInputActivityTest {
         FoodDetails saved = foods().get(0);
         assertEquals("菠菜", saved.getTitle());
         assertEquals(5, saved.getOrder());
+        assertNull(saved.getLocal_img());
         assertTrue(add.isFinishing());
 
+        saved.setRes("ic_food_vegetable");
         AddTypeInputActivity edit = open(saved, true);
         assertEquals("编辑类型", ((TextView) edit.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("菠菜", ((TextView) edit.findViewById(R.id.add_type_type_name_text)).getText().toString());
@@ -92,6 +94,7 @@ public class AddTypeInputActivityTest {
         waitFor(() -> "油菜".equals(foods().get(0).getTitle()));
         assertEquals(1, foods().size());
         assertEquals(1, foods().get(0).getOrder());
+        assertEquals("ic_food_vegetable null", foods().get(0).getRes() + " " + foods().get(0).getLocal_img());
 
         AddTypeInputActivity delete = open(foods().get(0), true);
         delete.findViewById(R.id.del_type_btn).performClick();

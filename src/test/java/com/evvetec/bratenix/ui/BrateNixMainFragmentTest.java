@@ -56,6 +56,11 @@ public class BrateNixMainFragmentTest {
         assertEquals("蔬菜", adapter.getItems().get(0).getTitle());
         assertTrue(adapter.getItems().get(0).isChoice());
         assertTrue(texts(root).containsAll(java.util.Arrays.asList("白菜", "土豆", "西红柿", "添加")));
+        // the same fragment shows them again in a new view
+        androidx.fragment.app.Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        waitFor(() -> texts(root).contains("白菜") && texts(root).contains("肉类"));
     }
 
     @Test
