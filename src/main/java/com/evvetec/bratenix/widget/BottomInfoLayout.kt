@@ -65,7 +65,7 @@ class BottomInfoLayout @JvmOverloads constructor(
                         currentMonthPlanText?.text = it
                         // Needs updateMoney to have stored a numeric currentPayMoney first; the
                         // new plan minus that spending gives the remaining amount.
-                        val leave = it.toDouble() - currentPayMoney.toDouble()
+                        val leave = plan - currentPayMoney.toDouble()
                         currentMonthLeaveText?.text = MoneyFormatter.format(leave)
                     }
                 }).G()
