@@ -1,5 +1,4 @@
-// Stand-in for XPopup (not served): its builder, under the short names the project's files call
-// (b: dismiss on back press, c: dismiss on touch outside).
+// Stand-in for XPopup (not served): its builder, with the members the project's files call.
 package com.lxj.xpopup;
 
 import android.content.Context;
@@ -14,12 +13,12 @@ public final class XPopup {
         public Builder(Context context) {
         }
 
-        public Builder b(boolean dismissOnBackPressed) {
+        public Builder dismissOnBackPressed(boolean dismissOnBackPressed) {
             this.dismissOnBackPressed = dismissOnBackPressed;
             return this;
         }
 
-        public Builder c(boolean dismissOnTouchOutside) {
+        public Builder dismissOnTouchOutside(boolean dismissOnTouchOutside) {
             this.dismissOnTouchOutside = dismissOnTouchOutside;
             return this;
         }

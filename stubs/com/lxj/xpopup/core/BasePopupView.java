@@ -1,5 +1,5 @@
-// Stand-in for XPopup (not served): a popup shown in a dialog. The short member names are the
-// ones the project's files call: C() runs once its content exists, G() shows it, s() dismisses it.
+// Stand-in for XPopup (not served): a popup shown in a dialog. onCreate() runs once its content
+// exists, show() shows it, dismiss() dismisses it.
 package com.lxj.xpopup.core;
 
 import android.app.Dialog;
@@ -29,25 +29,25 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     /** Called once the layout is inflated. */
-    public void C() {
+    protected void onCreate() {
     }
 
     /** Shows the popup. */
-    public BasePopupView G() {
+    public BasePopupView show() {
         if (dialog == null) {
             LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, true);
             dialog = new Dialog(getContext());
             dialog.setCancelable(dismissOnBackPressed);
             dialog.setCanceledOnTouchOutside(dismissOnTouchOutside);
             dialog.setContentView(this, new ViewGroup.LayoutParams(getPopupWidth(), ViewGroup.LayoutParams.WRAP_CONTENT));
-            C();
+            onCreate();
         }
         dialog.show();
         return this;
     }
 
     /** Dismisses the popup. */
-    public void s() {
+    public void dismiss() {
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -54,8 +54,8 @@ class BottomInfoLayout @JvmOverloads constructor(
 
     private fun onEditPlanClick(view: View) {
         XPopup.Builder(context).apply {
-            b(true)
-            c(true)
+            dismissOnBackPressed(true)
+            dismissOnTouchOutside(true)
             asCustom(
                 PlanMoneyEditPop(context) {
                     Log.i("ccc", "---$it")
@@ -68,7 +68,7 @@ class BottomInfoLayout @JvmOverloads constructor(
                         val leave = plan - currentPayMoney.toDouble()
                         currentMonthLeaveText?.text = MoneyFormatter.format(leave)
                     }
-                }).G()
+                }).show()
         }
     }
 

@@ -43,8 +43,8 @@ public final class PlanMoneyEditPop extends CenterPopupView {
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onCreate() {
+        super.onCreate();
         // The views are looked up here, so the getters return null until this has run.
         this.pop_confirm_text = findViewById(R.id.pop_confirm_text);
         this.money_edit = findViewById(R.id.money_edit);
@@ -55,20 +55,20 @@ public final class PlanMoneyEditPop extends CenterPopupView {
         }
     }
 
-    public static final void onDismissClick(PlanMoneyEditPop this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.s();
+    public static final void onDismissClick(PlanMoneyEditPop popup, View v) {
+        Intrinsics.checkNotNullParameter(popup, "popup");
+        popup.dismiss();
     }
     
-    public static final void onConfirmClick(PlanMoneyEditPop this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onConfirmClick(PlanMoneyEditPop popup, View v) {
+        Intrinsics.checkNotNullParameter(popup, "popup");
         // 确定
-        AppCompatEditText moneyEdit = this$0.getMoney_edit();
+        AppCompatEditText moneyEdit = popup.getMoney_edit();
         // The text reaches the block as typed, within the money watcher's limits, so it may be
         // empty or end with a dot, as in "12.".
-        this$0.getBlock().invoke(StringsKt.trim((CharSequence) String.valueOf(moneyEdit == null ? null
+        popup.getBlock().invoke(StringsKt.trim((CharSequence) String.valueOf(moneyEdit == null ? null
             : moneyEdit.getText())).toString());
-        this$0.s();
+        popup.dismiss();
     }
 
     public final Function1<String, Unit> getBlock() {
@@ -101,7 +101,7 @@ public final class PlanMoneyEditPop extends CenterPopupView {
     @Override
     public int getImplLayoutId() {
         // This layout must contain pop_confirm_text, money_edit and pop_dismiss for the lookups in
-        // C.
+        // onCreate.
         return R.layout.pop_plan_money_edit;
     }
 

@@ -33,24 +33,24 @@ public final class PhotoSelectDialog extends BaseDialog<PhotoSelectDialogBinding
      * The caller's callback runs first and the dialog is dismissed after it, so the callback still
      * sees the dialog showing.
      */
-    public static final void onTakePhotoClick(PhotoSelectDialog this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.takePhotoClick.invoke();
-        this$0.dismiss();
+    public static final void onTakePhotoClick(PhotoSelectDialog dialog, View view) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        dialog.takePhotoClick.invoke();
+        dialog.dismiss();
     }
 
-    public static final void onSelectPhotoClick(PhotoSelectDialog this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.selectPhotoClick.invoke();
-        this$0.dismiss();
+    public static final void onSelectPhotoClick(PhotoSelectDialog dialog, View view) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        dialog.selectPhotoClick.invoke();
+        dialog.dismiss();
     }
 
     /**
      * Closing only dismisses; neither callback is invoked.
      */
-    public static final void onCancelClick(PhotoSelectDialog this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismiss();
+    public static final void onCancelClick(PhotoSelectDialog dialog, View view) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        dialog.dismiss();
     }
 
     @Override
