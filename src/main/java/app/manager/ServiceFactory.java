@@ -11,7 +11,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +21,7 @@ public final class ServiceFactory extends CMFactory {
 
     public static final ServiceFactory instance = new ServiceFactory();
     public static final ServiceFactory sInstance = instance;
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
 
     public ServiceFactory() {
         // Replaces the inherited map first, so after construction it holds exactly these two
@@ -42,10 +41,6 @@ public final class ServiceFactory extends CMFactory {
     public static final class Companion {
 
         public Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
         }
 
         public ServiceFactory get() {

@@ -1,7 +1,6 @@
 package com.evvetec.bratenix.bean;
 
 import kotlin.Metadata;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,7 +24,7 @@ public enum FoodCategory {
     /**
      * The companion declares no members.
      */
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
 
     @NotNull
     public final String monicker;
@@ -42,10 +41,6 @@ public enum FoodCategory {
     @Metadata
     public static final class Companion {
         public Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
         }
     }
 }

@@ -9,18 +9,12 @@ import app.db.AccountDao;
 import app.db.FoodCategoryDao;
 import app.db.FoodDetailsDao;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public abstract class MyDatabase extends RoomDatabase {
     public static MyDatabase instance;
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
 
     public static final class Companion {
         public Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker $constructor_marker) {
-            this();
         }
 
         /**
@@ -49,8 +43,8 @@ public abstract class MyDatabase extends RoomDatabase {
         return instance;
     }
 
-    public static final void setInstance(MyDatabase instance2) {
-        instance = instance2;
+    public static final void setInstance(MyDatabase database) {
+        instance = database;
     }
 
     public abstract AccountDao getAccountDao();

@@ -23,7 +23,6 @@ import com.model.base.base.BaseActivity;
 
 import java.io.Serializable;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
 
 /**
@@ -31,7 +30,7 @@ import kotlin.text.StringsKt;
  * typed directly or computed as unit price times weight.
  */
 public final class AddMoneyInputActivity extends BaseActivity<AddMoneyInputBinding> {
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
     public FoodDetails _lastSelect;
     public final AccountService accountRepository = ((AccountService) ServiceFactory.sInstance.createInstance(AccountService.class));
     /**
@@ -42,10 +41,6 @@ public final class AddMoneyInputActivity extends BaseActivity<AddMoneyInputBindi
 
     public static final class Companion {
         public Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker $constructor_marker) {
-            this();
         }
 
         /**
