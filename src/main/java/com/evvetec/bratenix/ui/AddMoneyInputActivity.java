@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
-import android.widget.TextView;
 
 import app.screen.status.bar.MacroDefine;
 import app.bratenix.binding.AddMoneyInputBinding;
@@ -32,7 +31,7 @@ import kotlin.text.StringsKt;
 public final class AddMoneyInputActivity extends BaseActivity<AddMoneyInputBinding> {
     public static final Companion Companion = new Companion();
     public FoodDetails _lastSelect;
-    public final AccountService accountRepository = ((AccountService) ServiceFactory.sInstance.createInstance(AccountService.class));
+    public final AccountService accountRepository = ServiceFactory.sInstance.createInstance(AccountService.class);
     /**
      * true means the amount is typed directly. false means it is computed from unit price and
      * weight. Flipped by the toolbar's right button.
@@ -87,12 +86,8 @@ public final class AddMoneyInputActivity extends BaseActivity<AddMoneyInputBindi
         this._lastSelect = details;
         MacroDefine.setFullStatusAndActionBar(this);
         AddMoneyInputBinding binding = getViewBinding();
-        TextView textView = binding.typeMainText;
-        FoodDetails foodDetails = this._lastSelect;
-        textView.setText(foodDetails != null ? foodDetails.getPname() : null);
-        TextView textView2 = binding.typeDetailText;
-        FoodDetails foodDetails2 = this._lastSelect;
-        textView2.setText(foodDetails2 != null ? foodDetails2.getTitle() : null);
+        binding.typeMainText.setText(details.getPname());
+        binding.typeDetailText.setText(details.getTitle());
         binding.timeText.setText(KeyUtil.getCurrentDate());
         // Saves whatever is entered, without the empty-field checks used by addTabImage, then
         // closes the screen.
@@ -141,9 +136,8 @@ public final class AddMoneyInputActivity extends BaseActivity<AddMoneyInputBindi
                 ToastUtils.show(message);
             }
         });
-        TextView textView4 = binding.priceUnitEdit;
         // Price and weight each recompute the total after every edit.
-        textView4.addTextChangedListener(new TextWatcher() {
+        binding.priceUnitEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 calculateTotal();
@@ -157,8 +151,7 @@ public final class AddMoneyInputActivity extends BaseActivity<AddMoneyInputBindi
             public void onTextChanged(CharSequence sequence, int start, int before, int count) {
             }
         });
-        TextView textView5 = binding.weightUnitEdit;
-        textView5.addTextChangedListener(new TextWatcher() {
+        binding.weightUnitEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 calculateTotal();
@@ -203,26 +196,23 @@ public final class AddMoneyInputActivity extends BaseActivity<AddMoneyInputBindi
      */
     public final void calculateTotal() {
         AddMoneyInputBinding binding = getViewBinding();
-        TextView textView = binding.weightUnitEdit;
-        String obj = StringsKt.trim((CharSequence) textView.getText().toString()).toString();
-        TextView textView2 = binding.priceUnitEdit;
-        String obj2 = StringsKt.trim((CharSequence) textView2.getText().toString()).toString();
-        if (obj.length() == 0) {
-            obj = "0";
+        String weight = StringsKt.trim(binding.weightUnitEdit.getText().toString()).toString();
+        String price = StringsKt.trim(binding.priceUnitEdit.getText().toString()).toString();
+        if (weight.length() == 0) {
+            weight = "0";
         }
-        if (obj2.length() == 0) {
-            obj2 = "0";
+        if (price.length() == 0) {
+            price = "0";
         }
         double total;
         try {
-            total = Double.parseDouble(obj2) * Double.parseDouble(obj);
+            total = Double.parseDouble(price) * Double.parseDouble(weight);
         } catch (NumberFormatException e) {
             // Text that is no number, such as one with a decimal comma, counts as 0, as an empty
             // field does.
             total = 0;
         }
-        TextView textView3 = binding.totalText;
-        textView3.setText(MoneyFormatter.format(total));
+        binding.totalText.setText(MoneyFormatter.format(total));
     }
 
     /**
@@ -231,45 +221,24 @@ public final class AddMoneyInputActivity extends BaseActivity<AddMoneyInputBindi
      * calculation mode, money is the formatted total text as displayed.
      */
     public final AccountMenuBean buildAccountBean() {
-        String pname;
-        String res;
-        String title;
         AddMoneyInputBinding binding = getViewBinding();
         AccountMenuBean bean = new AccountMenuBean();
-        FoodDetails foodDetails = this._lastSelect;
-        String str = "";
-        bean.setPid(foodDetails == null ? 0 : foodDetails.getPid());
-        FoodDetails foodDetails2 = this._lastSelect;
-        if (foodDetails2 == null || (pname = foodDetails2.getPname()) == null) {
-            pname = str;
-        }
-        bean.setTitle(pname);
-        FoodDetails foodDetails3 = this._lastSelect;
-        if (foodDetails3 == null || (res = foodDetails3.getRes()) == null) {
-            res = str;
-        }
-        bean.setRes(res);
-        FoodDetails foodDetails4 = this._lastSelect;
-        if (!(foodDetails4 == null || (title = foodDetails4.getTitle()) == null)) {
-            str = title;
-        }
-        bean.setTypeDetail(str);
+        FoodDetails selected = this._lastSelect;
+        bean.setPid(selected == null ? 0 : selected.getPid());
+        bean.setTitle(selected == null || selected.getPname() == null ? "" : selected.getPname());
+        bean.setRes(selected == null || selected.getRes() == null ? "" : selected.getRes());
+        bean.setTypeDetail(selected == null || selected.getTitle() == null ? "" : selected.getTitle());
         if (this.isSimpleInputMode) {
-            TextView textView = binding.moneyText;
-            bean.setMoney(StringsKt.trim((CharSequence) textView.getText().toString()).toString());
+            bean.setMoney(StringsKt.trim(binding.moneyText.getText().toString()).toString());
         } else {
-            TextView textView2 = binding.priceUnitEdit;
-            bean.setUnitPrice(StringsKt.trim((CharSequence) textView2.getText().toString()).toString());
-            TextView textView3 = binding.weightUnitEdit;
-            bean.setBuyNumber(StringsKt.trim((CharSequence) textView3.getText().toString()).toString());
-            TextView textView4 = binding.totalText;
-            bean.setMoney(StringsKt.trim((CharSequence) textView4.getText().toString()).toString());
+            bean.setUnitPrice(StringsKt.trim(binding.priceUnitEdit.getText().toString()).toString());
+            bean.setBuyNumber(StringsKt.trim(binding.weightUnitEdit.getText().toString()).toString());
+            bean.setMoney(StringsKt.trim(binding.totalText.getText().toString()).toString());
         }
         // Stored as epoch milliseconds in text. The date shown in timeText is for display only and
         // is not saved.
         bean.setTime(String.valueOf(System.currentTimeMillis()));
-        TextView textView5 = binding.contentText;
-        bean.setDescContent(StringsKt.trim((CharSequence) textView5.getText().toString()).toString());
+        bean.setDescContent(StringsKt.trim(binding.contentText.getText().toString()).toString());
         return bean;
     }
 }

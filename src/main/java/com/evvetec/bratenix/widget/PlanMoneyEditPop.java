@@ -66,7 +66,7 @@ public final class PlanMoneyEditPop extends CenterPopupView {
         AppCompatEditText moneyEdit = popup.getMoney_edit();
         // The text reaches the block as typed, within the money watcher's limits, so it may be
         // empty or end with a dot, as in "12.".
-        popup.getBlock().invoke(StringsKt.trim((CharSequence) String.valueOf(moneyEdit == null ? null
+        popup.getBlock().invoke(StringsKt.trim(String.valueOf(moneyEdit == null ? null
             : moneyEdit.getText())).toString());
         popup.dismiss();
     }
