@@ -21,20 +21,20 @@ public class CoolDownMgrImpl extends CMObserver implements CoolDownMgr {
     @Override
     public String getCoolValue() {
 
-        int invalue = 0;
+        int drop = 0;
         // From 425 the drop is 136..181. Between 209 and 424 it is 8..10. Up to 208 it is 0, and
         // "0.0" is returned.
         if(temperature >= 425){
-            invalue = randomLargeDrop();
+            drop = randomLargeDrop();
         }else if(temperature > 208){
-            invalue = randomSmallDrop();
+            drop = randomSmallDrop();
         }
 
         // The drop is saved so the next instance starts from the lowered value. For example, 450
         // with a drop of 150 is stored as 300 and returned as "15.0".
-        temperature -= invalue;
+        temperature -= drop;
         UtilsSp.putInt("battery_temperature", temperature);
-        return String.valueOf(toTemperature(invalue)) ;
+        return String.valueOf(toTemperature(drop)) ;
     }
 
     public final float toTemperature(int value){

@@ -34,8 +34,8 @@ public final class AccountPresenter extends CMObserver<AccountView> implements A
         AccountDao accountDao = database != null ? database.getAccountDao() : null;
         // With no DAO, AccountYearMenu is built from a null list.
         List<AccountYearMenuBean> accountYearMenuBeanList = accountDao != null ? accountDao.getMonthlySummaries() : null;
-        AccountYearMenu cookBookMenu = new AccountYearMenu(accountYearMenuBeanList);
-        postNotifyListener(accountView -> accountView.onYearMenu(cookBookMenu));
+        AccountYearMenu yearMenu = new AccountYearMenu(accountYearMenuBeanList);
+        postNotifyListener(accountView -> accountView.onYearMenu(yearMenu));
     }
 
     @Override
@@ -112,8 +112,8 @@ public final class AccountPresenter extends CMObserver<AccountView> implements A
             }
         }
         // AccountMenu receives null when the DAO is unavailable.
-        AccountMenu cookBookMenu = new AccountMenu(accountMenuBeans);
-        postNotifyListener(accountView -> accountView.onAccountMenu(cookBookMenu));
+        AccountMenu accountMenu = new AccountMenu(accountMenuBeans);
+        postNotifyListener(accountView -> accountView.onAccountMenu(accountMenu));
     }
 
     @Override
@@ -125,8 +125,8 @@ public final class AccountPresenter extends CMObserver<AccountView> implements A
                 accountMenuBeans = accountDao.getAccountsByPidAndMonth(type,System.currentTimeMillis());
             }
         }
-        AccountMenu cookBookMenu = new AccountMenu(accountMenuBeans);
-        postNotifyListener(accountView -> accountView.onAccountMenu(cookBookMenu));
+        AccountMenu accountMenu = new AccountMenu(accountMenuBeans);
+        postNotifyListener(accountView -> accountView.onAccountMenu(accountMenu));
     }
 
 }

@@ -119,13 +119,9 @@ public final class AccountYearMenuAdapter
      * get(0) never fails. With no "-", the whole text is returned.
      */
     public final String getYear(String s) {
-        String text = String.valueOf(
-                StringsKt
-                        .split(s, new String[]{"-"}, false, 0)
-                        .get(0)
-        );
-
-        return text;
+        return StringsKt
+                .split(s, new String[]{"-"}, false, 0)
+                .get(0);
     }
 
     public final class AccountYearMenuViewHolder extends BaseViewHolder {
