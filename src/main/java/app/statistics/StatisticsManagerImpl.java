@@ -53,7 +53,7 @@ public class StatisticsManagerImpl extends CMObserver<StatisticsListener> implem
     dayCalendar.setTimeInMillis(refTime);
   }
 
-  //Tính enable or disable the previous and the next button
+  // Whether the previous and the next button are enabled
   public final boolean[] computeRangeFlags(long refTime, int refTimeIndex, int dataType) {
     Calendar cal = DateUtils.toCalendar(refTime);
 
@@ -126,13 +126,13 @@ public class StatisticsManagerImpl extends CMObserver<StatisticsListener> implem
         cal.setTimeInMillis(startRefTime);
         cal.add(Calendar.YEAR, -1);
         // December 31 of the previous year.
-        cal.set(Calendar.MONTH, 11);
+        cal.set(Calendar.MONTH, Calendar.DECEMBER);
         cal.set(Calendar.DAY_OF_MONTH, 31);
         flags[0] = (cal.getTimeInMillis() >= startTime);
         //next
         cal.setTimeInMillis(startRefTime);
         cal.add(Calendar.YEAR, 1);
-        cal.set(Calendar.MONTH, 0);
+        cal.set(Calendar.MONTH, Calendar.JANUARY);
         // January 1 of the next year.
         cal.set(Calendar.DAY_OF_MONTH, 1);
         flags[1] = (cal.getTimeInMillis() <= endTime);

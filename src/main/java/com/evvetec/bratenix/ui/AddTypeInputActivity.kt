@@ -1,5 +1,6 @@
 package com.evvetec.bratenix.ui
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -43,9 +44,9 @@ class AddTypeInputActivity : BaseActivity<AddTypeInputBinding>() {
      */
     private var photoFile: File? = null
     private var photoUri: Uri? = null
-    private val cameraPermissions = arrayOf("android.permission.CAMERA")
+    private val cameraPermissions = arrayOf(Manifest.permission.CAMERA)
     private val storagePermissions = arrayOf(
-        "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"
+        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
 
     override fun createViewBinding(inflater: LayoutInflater) = AddTypeInputBinding.inflate(inflater)

@@ -40,7 +40,7 @@ class BottomInfoLayout @JvmOverloads constructor(
         // sets MATCH_PARENT width and WRAP_CONTENT height.
         view = LayoutInflater.from(context).inflate(R.layout.layout_bottom_account_info, null)
         initView()
-        addView(view, -1, -2)
+        addView(view, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
     }
 
     private fun initView() {

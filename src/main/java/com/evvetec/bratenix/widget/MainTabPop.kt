@@ -1,5 +1,6 @@
 package com.evvetec.bratenix.widget
 
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -87,12 +88,12 @@ class MainTabPop(
     }
 
     fun showAt(targetView: View) {
-        // The x offset of 51 is in pixels; gravity 0 keeps the default drop-down placement.
+        // The x offset of 51 is in pixels; no gravity keeps the default drop-down placement.
         popupWindow?.showAsDropDown(
             targetView,
             51,
             0,
-            0
+            Gravity.NO_GRAVITY
         )
 
         // Every show loads again and registers another listener.

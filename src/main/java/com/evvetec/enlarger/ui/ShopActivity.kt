@@ -81,8 +81,8 @@ abstract class ShopActivity : BaseActivity<ActivityShopBinding>() {
             adapter.setCurrentItem(item)
             saveItem(item)
             onItemClicked(item, position)
-            // -1 is Activity.RESULT_OK, so the caller learns that the selection changed.
-            setResult(-1)
+            // The caller learns that the selection changed.
+            setResult(RESULT_OK)
             ToastHelper.show(Toast.makeText(this@ShopActivity, "更换成功", Toast.LENGTH_SHORT))
         }
     }
