@@ -43,31 +43,31 @@ public final class AccountListBinding implements androidx.viewbinding.ViewBindin
         // id is set before each lookup, so the thrown message names the first ID that was not
         // found.
         int id = R.id.account_list_type_layout;
-        LinearLayoutCompat typeLayout = (LinearLayoutCompat) view.findViewById(R.id.account_list_type_layout);
+        LinearLayoutCompat typeLayout = view.findViewById(R.id.account_list_type_layout);
         if (typeLayout != null) {
             id = R.id.account_title_layout;
-            LinearLayoutCompat titleLayout = (LinearLayoutCompat) view.findViewById(R.id.account_title_layout);
+            LinearLayoutCompat titleLayout = view.findViewById(R.id.account_title_layout);
             if (titleLayout != null) {
                 id = R.id.bottom_layout;
-                BottomInfoLayout bottomLayout = (BottomInfoLayout) view.findViewById(R.id.bottom_layout);
+                BottomInfoLayout bottomLayout = view.findViewById(R.id.bottom_layout);
                 if (bottomLayout != null) {
                     id = R.id.empty_layout;
-                    LinearLayoutCompat emptyLayout = (LinearLayoutCompat) view.findViewById(R.id.empty_layout);
+                    LinearLayoutCompat emptyLayout = view.findViewById(R.id.empty_layout);
                     if (emptyLayout != null) {
                         id = R.id.image_flag;
-                        ImageView imageFlag = (ImageView) view.findViewById(R.id.image_flag);
+                        ImageView imageFlag = view.findViewById(R.id.image_flag);
                         if (imageFlag != null) {
                             id = R.id.recyclerView;
-                            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+                            RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
                             if (recyclerView != null) {
                                 id = R.id.type_image;
-                                ImageView typeImage = (ImageView) view.findViewById(R.id.type_image);
+                                ImageView typeImage = view.findViewById(R.id.type_image);
                                 if (typeImage != null) {
                                     id = R.id.type_text;
-                                    TextView typeText = (TextView) view.findViewById(R.id.type_text);
+                                    TextView typeText = view.findViewById(R.id.type_text);
                                     if (typeText != null) {
                                         id = R.id.view_toolbar;
-                                        MyToolbarTitle toolbar = (MyToolbarTitle) view.findViewById(R.id.view_toolbar);
+                                        MyToolbarTitle toolbar = view.findViewById(R.id.view_toolbar);
                                         if (toolbar != null) {
                                             // The root must be a LinearLayout; any other type
                                             // throws ClassCastException here.

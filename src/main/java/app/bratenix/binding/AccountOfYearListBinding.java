@@ -27,13 +27,13 @@ public final class AccountOfYearListBinding implements androidx.viewbinding.View
     public static AccountOfYearListBinding bind(View view) {
         // id follows the lookup in progress, so the exception names the first missing view.
         int id = R.id.account_title_layout;
-        LinearLayoutCompat titleLayout = (LinearLayoutCompat) view.findViewById(R.id.account_title_layout);
+        LinearLayoutCompat titleLayout = view.findViewById(R.id.account_title_layout);
         if (titleLayout != null) {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+            RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
             if (recyclerView != null) {
                 id = R.id.view_toolbar;
-                MyToolbarTitle toolbar = (MyToolbarTitle) view.findViewById(R.id.view_toolbar);
+                MyToolbarTitle toolbar = view.findViewById(R.id.view_toolbar);
                 if (toolbar != null) {
                     // A root of any other type throws ClassCastException.
                     return new AccountOfYearListBinding((ConstraintLayout) view, titleLayout, recyclerView, toolbar);

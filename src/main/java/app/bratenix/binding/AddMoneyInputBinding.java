@@ -58,34 +58,34 @@ public final class AddMoneyInputBinding implements androidx.viewbinding.ViewBind
         // id is updated before each lookup, so the exception reports the first ID in this order
         // that was not found.
         int id = R.id.add_input_content_text;
-        EditText contentText = (EditText) view.findViewById(R.id.add_input_content_text);
+        EditText contentText = view.findViewById(R.id.add_input_content_text);
         if (contentText != null) {
             id = R.id.add_money_input_total1_layout;
-            LinearLayoutCompat totalLayout = (LinearLayoutCompat) view.findViewById(R.id.add_money_input_total1_layout);
+            LinearLayoutCompat totalLayout = view.findViewById(R.id.add_money_input_total1_layout);
             if (totalLayout != null) {
                 id = R.id.add_money_money_text;
-                EditText moneyText = (EditText) view.findViewById(R.id.add_money_money_text);
+                EditText moneyText = view.findViewById(R.id.add_money_money_text);
                 if (moneyText != null) {
                     id = R.id.add_money_price_unit_edit;
-                    EditText priceUnitEdit = (EditText) view.findViewById(R.id.add_money_price_unit_edit);
+                    EditText priceUnitEdit = view.findViewById(R.id.add_money_price_unit_edit);
                     if (priceUnitEdit != null) {
                         id = R.id.add_money_save_btn;
-                        TextView saveButton = (TextView) view.findViewById(R.id.add_money_save_btn);
+                        TextView saveButton = view.findViewById(R.id.add_money_save_btn);
                         if (saveButton != null) {
                             id = R.id.add_money_time_text;
-                            TextView timeText = (TextView) view.findViewById(R.id.add_money_time_text);
+                            TextView timeText = view.findViewById(R.id.add_money_time_text);
                             if (timeText != null) {
                                 id = R.id.add_money_total_1_text;
-                                TextView totalText = (TextView) view.findViewById(R.id.add_money_total_1_text);
+                                TextView totalText = view.findViewById(R.id.add_money_total_1_text);
                                 if (totalText != null) {
                                     id = R.id.add_money_type_detail_text;
-                                    TextView typeDetailText = (TextView) view.findViewById(R.id.add_money_type_detail_text);
+                                    TextView typeDetailText = view.findViewById(R.id.add_money_type_detail_text);
                                     if (typeDetailText != null) {
                                         id = R.id.add_money_type_main_text;
-                                        TextView typeMainText = (TextView) view.findViewById(R.id.add_money_type_main_text);
+                                        TextView typeMainText = view.findViewById(R.id.add_money_type_main_text);
                                         if (typeMainText != null) {
                                             id = R.id.add_money_weight_unit_edit;
-                                            EditText weightUnitEdit = (EditText) view.findViewById(R.id.add_money_weight_unit_edit);
+                                            EditText weightUnitEdit = view.findViewById(R.id.add_money_weight_unit_edit);
                                             if (weightUnitEdit != null) {
                                                 // The root cast comes after ten lookups succeed; a
                                                 // root that is not a LinearLayout throws
@@ -93,16 +93,16 @@ public final class AddMoneyInputBinding implements androidx.viewbinding.ViewBind
                                                 // views are checked.
                                                 LinearLayout rootLayout = (LinearLayout) view;
                                                 id = R.id.iv_add_tab;
-                                                ImageView addTabImage = (ImageView) view.findViewById(R.id.iv_add_tab);
+                                                ImageView addTabImage = view.findViewById(R.id.iv_add_tab);
                                                 if (addTabImage != null) {
                                                     id = R.id.layout_type_content_1;
-                                                    LinearLayoutCompat typeContentLayout1 = (LinearLayoutCompat) view.findViewById(R.id.layout_type_content_1);
+                                                    LinearLayoutCompat typeContentLayout1 = view.findViewById(R.id.layout_type_content_1);
                                                     if (typeContentLayout1 != null) {
                                                         id = R.id.layout_type_content_2;
-                                                        LinearLayoutCompat typeContentLayout2 = (LinearLayoutCompat) view.findViewById(R.id.layout_type_content_2);
+                                                        LinearLayoutCompat typeContentLayout2 = view.findViewById(R.id.layout_type_content_2);
                                                         if (typeContentLayout2 != null) {
                                                             id = R.id.view_toolbar;
-                                                            MyToolbarTitle toolbar = (MyToolbarTitle) view.findViewById(R.id.view_toolbar);
+                                                            MyToolbarTitle toolbar = view.findViewById(R.id.view_toolbar);
                                                             if (toolbar != null) {
                                                                 // rootLayout fills both the first and the twelfth
                                                                 // constructor parameter.

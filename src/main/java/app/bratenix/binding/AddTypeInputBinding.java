@@ -41,28 +41,28 @@ public final class AddTypeInputBinding implements androidx.viewbinding.ViewBindi
     public static AddTypeInputBinding bind(View view) {
         // id is set before each lookup so the exception names the first missing ID.
         int id = R.id.add_type_btn;
-        TextView addTypeButton = (TextView) view.findViewById(R.id.add_type_btn);
+        TextView addTypeButton = view.findViewById(R.id.add_type_btn);
         if (addTypeButton != null) {
             id = R.id.add_type_image;
-            ImageView addTypeImage = (ImageView) view.findViewById(R.id.add_type_image);
+            ImageView addTypeImage = view.findViewById(R.id.add_type_image);
             if (addTypeImage != null) {
                 id = R.id.add_type_order_edit;
-                EditText orderEdit = (EditText) view.findViewById(R.id.add_type_order_edit);
+                EditText orderEdit = view.findViewById(R.id.add_type_order_edit);
                 if (orderEdit != null) {
                     id = R.id.add_type_text;
-                    TextView addTypeText = (TextView) view.findViewById(R.id.add_type_text);
+                    TextView addTypeText = view.findViewById(R.id.add_type_text);
                     if (addTypeText != null) {
                         id = R.id.add_type_type_name_text;
-                        EditText typeNameEdit = (EditText) view.findViewById(R.id.add_type_type_name_text);
+                        EditText typeNameEdit = view.findViewById(R.id.add_type_type_name_text);
                         if (typeNameEdit != null) {
                             id = R.id.del_type_btn;
-                            TextView deleteTypeButton = (TextView) view.findViewById(R.id.del_type_btn);
+                            TextView deleteTypeButton = view.findViewById(R.id.del_type_btn);
                             if (deleteTypeButton != null) {
                                 // Cast after six lookups succeed; a non-LinearLayout root throws
                                 // ClassCastException before the toolbar is looked up.
                                 LinearLayout rootLayout = (LinearLayout) view;
                                 id = R.id.view_toolbar;
-                                MyToolbarTitle toolbar = (MyToolbarTitle) view.findViewById(R.id.view_toolbar);
+                                MyToolbarTitle toolbar = view.findViewById(R.id.view_toolbar);
                                 if (toolbar != null) {
                                     return new AddTypeInputBinding(rootLayout, addTypeButton, addTypeImage, orderEdit, addTypeText, typeNameEdit, deleteTypeButton, rootLayout, toolbar);
                                 }

@@ -29,20 +29,19 @@ public final class PhotoSelectDialogBinding implements androidx.viewbinding.View
     public static PhotoSelectDialogBinding bind(View view) {
         // id is updated before each lookup, so the message names the first ID not found.
         int id = R.id.iv_close;
-        ImageView closeIcon = (ImageView) view.findViewById(R.id.iv_close);
+        ImageView closeIcon = view.findViewById(R.id.iv_close);
         if (closeIcon != null) {
             id = R.id.tv_head;
-            TextView headText = (TextView) view.findViewById(R.id.tv_head);
+            TextView headText = view.findViewById(R.id.tv_head);
             if (headText != null) {
                 id = R.id.tv_select_photo;
-                TextView selectPhotoText = (TextView) view.findViewById(R.id.tv_select_photo);
+                TextView selectPhotoText = view.findViewById(R.id.tv_select_photo);
                 if (selectPhotoText != null) {
                     id = R.id.tv_take_photo;
-                    TextView takePhotoText = (TextView) view.findViewById(R.id.tv_take_photo);
+                    TextView takePhotoText = view.findViewById(R.id.tv_take_photo);
                     if (takePhotoText != null) {
                         id = R.id.view_line1;
-                        // Plain View lookups need no cast but must still be non-null for bind to
-                        // succeed.
+                        // The plain View lookups must be non-null too for bind to succeed.
                         View lineView1 = view.findViewById(R.id.view_line1);
                         if (lineView1 != null) {
                             id = R.id.view_line2;
