@@ -29,16 +29,15 @@ public final class AccountMenu implements Parcelable {
             if (parcel.readInt() == 0) {
                 arrayList = null;
             } else {
-                int readInt = parcel.readInt();
-                ArrayList items = new ArrayList(readInt);
+                int count = parcel.readInt();
+                arrayList = new ArrayList(count);
                 // The read order must mirror the write loop exactly, because the parcel has no
                 // per-item marker.
-                for (int i = 0; i != readInt; i++) {
+                for (int i = 0; i != count; i++) {
                     // Items come back through Java serialization, so their type is not checked
                     // when they are read.
-                    items.add(parcel.readSerializable());
+                    arrayList.add(parcel.readSerializable());
                 }
-                arrayList = items;
             }
             return new AccountMenu(arrayList);
         }

@@ -28,15 +28,14 @@ public final class AccountYearMenu implements Parcelable {
             if (parcel.readInt() == 0) {
                 arrayList = null;
             } else {
-                int readInt = parcel.readInt();
-                ArrayList items = new ArrayList(readInt);
-                for (int i = 0; i != readInt; i++) {
+                int count = parcel.readInt();
+                arrayList = new ArrayList(count);
+                for (int i = 0; i != count; i++) {
                     // Every element reads its own fields from the same parcel with no length
                     // prefix. A layout change in AccountYearMenuBean must therefore be matched in
                     // both its CREATOR and its writeToParcel, or every later element gets misread.
-                    items.add(AccountYearMenuBean.CREATOR.createFromParcel(parcel));
+                    arrayList.add(AccountYearMenuBean.CREATOR.createFromParcel(parcel));
                 }
-                arrayList = items;
             }
             return new AccountYearMenu(arrayList);
         }

@@ -32,14 +32,13 @@ public final class AccountYearMenuBean implements Parcelable {
             if (parcel.readInt() == 0) {
                 arrayList = null;
             } else {
-                int readInt = parcel.readInt();
-                ArrayList items = new ArrayList(readInt);
-                for (int i = 0; i != readInt; i++) {
+                int count = parcel.readInt();
+                arrayList = new ArrayList(count);
+                for (int i = 0; i != count; i++) {
                     // Entries are read through Java serialization, so their type is only checked
                     // when they are used.
-                    items.add(parcel.readSerializable());
+                    arrayList.add(parcel.readSerializable());
                 }
-                arrayList = items;
             }
             return new AccountYearMenuBean(times, moneys, arrayList);
         }

@@ -23,9 +23,9 @@ public final class FoodCategoriesBean implements Parcelable {
         public final FoodCategoriesBean createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The count is read first. A negative count makes the ArrayList constructor throw.
-            int readInt = parcel.readInt();
-            ArrayList arrayList = new ArrayList(readInt);
-            for (int i = 0; i != readInt; i++) {
+            int count = parcel.readInt();
+            ArrayList arrayList = new ArrayList(count);
+            for (int i = 0; i != count; i++) {
                 // Each element reads its fields inline from the shared parcel, so this must stay
                 // in step with FoodCategoryBean.writeToParcel.
                 arrayList.add(FoodCategoryBean.CREATOR.createFromParcel(parcel));

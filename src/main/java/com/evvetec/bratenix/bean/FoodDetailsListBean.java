@@ -23,9 +23,9 @@ public final class FoodDetailsListBean implements Parcelable {
         public final FoodDetailsListBean createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A negative count makes the ArrayList constructor throw.
-            int readInt = parcel.readInt();
-            ArrayList arrayList = new ArrayList(readInt);
-            for (int i = 0; i != readInt; i++) {
+            int count = parcel.readInt();
+            ArrayList arrayList = new ArrayList(count);
+            for (int i = 0; i != count; i++) {
                 // readSerializable returns whatever object was written, so the element type is
                 // only checked when an item is used as FoodDetails.
                 arrayList.add(parcel.readSerializable());
