@@ -104,16 +104,10 @@ public final class FoodDetailsAdapter
             ItemMainDataTabDetailBinding itemBinding = binding;
             final FoodDetailsAdapter adapter = FoodDetailsAdapter.this;
 
-            boolean localImgIsEmpty;
-            CharSequence local_img = foodDetails.getLocal_img();
+            String localImg = foodDetails.getLocal_img();
             // A non-empty local image path takes priority; null or an empty path falls back to the
             // resource from getRes.
-            if (local_img != null && local_img.length() != 0) {
-                localImgIsEmpty = false;
-            } else {
-                localImgIsEmpty = true;
-            }
-            if (localImgIsEmpty) {
+            if (localImg == null || localImg.length() == 0) {
                 AppCompatImageView itemImage = itemBinding.itemImage;
                 Intrinsics.checkNotNullExpressionValue(itemImage, "itemImage");
                 ImageUtil.loadImage(
@@ -124,7 +118,7 @@ public final class FoodDetailsAdapter
             } else {
                 // BitmapFactory.decodeFile returns null when the file cannot be decoded, and the
                 // image view is then left empty.
-                itemBinding.itemImage.setImageBitmap(BitmapFactory.decodeFile(foodDetails.getLocal_img()));
+                itemBinding.itemImage.setImageBitmap(BitmapFactory.decodeFile(localImg));
             }
 
             itemBinding.itemName.setText(foodDetails.getTitle());

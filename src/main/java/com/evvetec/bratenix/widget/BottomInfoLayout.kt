@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 
 import com.evvetec.bratenix.R
-import com.evvetec.bratenix.widget.PlanMoneyEditPop
 import com.lxj.xpopup.XPopup
 
 import app.ledger.main.utils.MoneyFormatter
