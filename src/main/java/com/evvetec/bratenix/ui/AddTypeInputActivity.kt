@@ -179,7 +179,7 @@ class AddTypeInputActivity : BaseActivity<AddTypeInputBinding>() {
     }
 
     private fun onDeleteClick(bean: FoodDetails) {
-        bean.apply { brateNixService.deleteFood(this) }
+        brateNixService.deleteFood(bean)
         finish()
     }
 

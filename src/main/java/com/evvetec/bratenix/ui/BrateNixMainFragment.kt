@@ -26,8 +26,8 @@ import app.base.common.core.util.SizeUtil
  */
 @Route(path = "/account/BrateNixMainFragment")
 class BrateNixMainFragment : BaseFragment<BrateNixMainBinding>() {
-    private val categoryModel = ServiceFactory.sInstance.createInstance<FoodService>(FoodService::class.java)
-    private val accountModel = ServiceFactory.sInstance.createInstance<AccountService>(AccountService::class.java)
+    private val categoryModel = ServiceFactory.sInstance.createInstance(FoodService::class.java)
+    private val accountModel = ServiceFactory.sInstance.createInstance(AccountService::class.java)
     /**
      * Each page is paired with its category id so a tapped category can be mapped to a pager
      * position.

@@ -36,7 +36,7 @@ class CurrentMonthAccountActivity: BaseActivity<AccountListBinding>() {
         }
     }
 
-    private val accountModel = ServiceFactory.sInstance.createInstance<AccountService>(AccountService::class.java)
+    private val accountModel = ServiceFactory.sInstance.createInstance(AccountService::class.java)
     private lateinit var mAdapter: AccountMenuAdapter
     private var amount: Double = 0.0
 

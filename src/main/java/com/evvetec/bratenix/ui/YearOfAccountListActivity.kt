@@ -17,7 +17,7 @@ import app.screen.status.bar.MacroDefine
  * Shows the yearly account menu list.
  */
 class YearOfAccountListActivity: BaseActivity<AccountOfYearListBinding>() {
-    private val accountModel = ServiceFactory.sInstance.createInstance<AccountService>(AccountService::class.java)
+    private val accountModel = ServiceFactory.sInstance.createInstance(AccountService::class.java)
     private lateinit var mAdapter: AccountYearMenuAdapter
     private fun observeData() {
         accountModel.addListener(this, object : AccountView {
